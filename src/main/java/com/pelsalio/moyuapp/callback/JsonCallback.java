@@ -9,10 +9,10 @@ import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.Utils;
-
-import g.m.a.f.a;
-import g.m.a.m.f_2;
-import g.m.a.n.i.e_2;
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,13 +21,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-import o.f0;
-
 /**
  * Base callback that parses the body into T and reports failures with toasts and dialogs. Without
  * a Type or Class, T is taken from the subclass's generic argument.
  */
-public abstract class JsonCallback<T> extends a<T> {
+public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     private Type type;
     private Class<T> clazz;
@@ -50,7 +48,7 @@ public abstract class JsonCallback<T> extends a<T> {
     }
 
     @Override
-    public T convertResponse(f0 response) throws Throwable {
+    public T convertResponse(okhttp3.Response response) throws Throwable {
         // Resolution order is explicit Type, then Class, then the subclass's declared T. The
         // resolved type is cached in the type field, so reflection runs once per callback. A raw
         // subclass fails the ParameterizedType cast.
@@ -66,7 +64,7 @@ public abstract class JsonCallback<T> extends a<T> {
     }
 
     @Override
-    public void onStart(e_2<T, ? extends e_2> request) {
+    public void onStart(Request<T, ? extends Request> request) {
         super.onStart(request);
         // The token is read when each request starts, so a newly stored token applies to later
         // requests.
@@ -92,10 +90,10 @@ public abstract class JsonCallback<T> extends a<T> {
     }
 
     @Override
-    public void onError(f_2<T> response) {
+    public void onError(Response<T> response) {
         super.onError(response);
 
-        g.q.b.a.d("okgo", isShowError + ">>" + response);
+        Logger.d("okgo", isShowError + ">>" + response);
 
         // When isShowError is false, nothing is shown and onFailed is never called.
         if (isShowError) {
@@ -128,7 +126,7 @@ public abstract class JsonCallback<T> extends a<T> {
 
 
     //错误回调，分发
-    private void errorRoute(f_2<T> response) {
+    private void errorRoute(Response<T> response) {
         // This cast holds because errorRoute is reached only when the exception is a
         // MyServerException.
         int code = ((MyServerException) response.getException()).getCode();

@@ -1,12 +1,12 @@
 package com.pelsalio.moyuapp.callback;
 
-import g.t.a.b.f_2;
-import g.t.a.b.h.d_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import i.b.i0;
-import i.b.u0.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public abstract class MyJsonCallback<T> implements i0<LzyResponse<T>> {
+public abstract class MyJsonCallback<T> implements Observer<LzyResponse<T>> {
 
     public void onSuccess(T data) {
 
@@ -20,7 +20,7 @@ public abstract class MyJsonCallback<T> implements i0<LzyResponse<T>> {
     }
 
     @Override
-    public void onSubscribe(c d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
@@ -39,7 +39,7 @@ public abstract class MyJsonCallback<T> implements i0<LzyResponse<T>> {
 
     @Override
     public void onError(Throwable e) {
-        d_2.w("net", "onError ----> " + e);
+        LogUtils.w("net", "onError ----> " + e);
         // Transport errors report code -1. onFinish runs on both the error path and the completion
         // path.
         onFailed("网络异常，请检查网络。", -1);
@@ -52,8 +52,8 @@ public abstract class MyJsonCallback<T> implements i0<LzyResponse<T>> {
     }
 
     public void onFailedAndResponse(LzyResponse<T> response) {
-        d_2.e("okhttp", response.toString());
-        f_2.showToast(response.res_info);
+        LogUtils.e("okhttp", response.toString());
+        ToastUtil.showToast(response.res_info);
     }
 
     public void onSuccess(T data, String msg) {

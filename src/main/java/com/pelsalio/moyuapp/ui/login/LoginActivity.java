@@ -1,0 +1,49 @@
+package com.pelsalio.moyuapp.ui.login;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.base.BaseActivity;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
+import com.pelsalio.moyuapp.bean.login.LoginBean;
+import com.pelsalio.moyuapp.callback.JsonCallback;
+import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.utils.Shareds;
+import com.pelsalio.moyuapp.utils.ToastUtil;
+
+/**
+ * Signs in with a phone number and stores the session.
+ */
+public class LoginActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    protected void init() {
+        EditText etPhone = findViewById(R.id.et_phone);
+        findViewById(R.id.tv_login).setOnClickListener(v -> login(etPhone.getText().toString().trim()));
+    }
+
+    private void login(String phone) {
+        if (TextUtils.isEmpty(phone)) {
+            ToastUtil.showToast("请输入手机号");
+            return;
+        }
+        OkGo.<LzyResponse<LoginBean>>post(ApiUrls.LOGIN)
+                .params("phone", phone)
+                .tag(this)
+                .execute(new JsonCallback<LzyResponse<LoginBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<LoginBean>> response) {
+                        Shareds.getInstance().setLogin(response.body().data);
+                        finish();
+                    }
+                });
+    }
+}

@@ -1,0 +1,46 @@
+package com.pelsalio.moyuapp.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.pelsalio.moyuapp.AppTestCase;
+import com.pelsalio.moyuapp.utils.Shareds;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest extends AppTestCase {
+
+    @Test
+    public void knownPhoneStoresTheSession() {
+        LoginActivity login = signIn("13800000002");
+        Shareds shareds = Shareds.getInstance();
+        assertFalse(shareds.getToken().isEmpty());
+        assertFalse(shareds.getIm_Token().isEmpty());
+        assertEquals("1002", shareds.getImAccount());
+        assertEquals("小雨", shareds.getMyInfo().getNick_name());
+        assertEquals(1, shareds.getMyInfo().getGender());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void emptyPhoneSendsNothing() {
+        LoginActivity login = signIn("  ");
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(Shareds.getInstance().getMyInfo());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void unknownPhoneShowsTheServersMessage() {
+        LoginActivity login = signIn("13900000000");
+        assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
+        assertEquals("", Shareds.getInstance().getToken());
+        assertFalse(login.isFinishing());
+    }
+}

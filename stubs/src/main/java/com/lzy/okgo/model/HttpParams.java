@@ -1,0 +1,17 @@
+// Stand-in for OkGo's HttpParams: form fields, in insertion order.
+package com.lzy.okgo.model;
+
+import java.util.LinkedHashMap;
+
+public class HttpParams {
+
+    public final LinkedHashMap<String, String> urlParamsMap = new LinkedHashMap<>();
+
+    public void put(String key, String value) {
+        urlParamsMap.put(key, value);
+    }
+
+    public void put(HttpParams params) {
+        urlParamsMap.putAll(params.urlParamsMap);
+    }
+}
