@@ -13,6 +13,11 @@ for a in $t/aar/*.aar; do
   d=${a%.aar}
   if [ ! "$d" -nt "$a" ]; then
     rm -rf "$d"; unzip -qo "$a" classes.jar 'res/*' AndroidManifest.xml -d "$d" 2>/dev/null || true
+    # Libraries built against the support library are jetified, as the Android Gradle plugin does
+    # (AndroidX's own are not).
+    if [[ "$d" != $t/aar/androidx.* ]] && [ -f "$d/classes.jar" ] && grep -aq 'android/support/' <(unzip -p "$d/classes.jar"); then
+      java -cp "$t/jetifier/*" tools/Jetify.java "$d/classes.jar"
+    fi
     # Debian's aapt reads <item type="id"> but not the newer <id> tag.
     [ -d "$d/res/values" ] && sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' "$d"/res/values/*.xml
   fi

@@ -56,12 +56,13 @@ public class ApiServer {
             return value == null ? "" : value;
         }
 
-        public int intParam(String name, int defValue) {
-            try {
-                return Integer.parseInt(params.get(name));
-            } catch (RuntimeException e) {
-                return defValue;
-            }
+        /** The int param; a missing or malformed one fails the request (HTTP 500). */
+        public int intParam(String name) {
+            return Integer.parseInt(params.get(name));
+        }
+
+        public int page() {
+            return params.containsKey("page") ? intParam("page") : 1;
         }
     }
 
@@ -87,12 +88,13 @@ public class ApiServer {
             tokens.put(token, user.get("user_id").getAsInt());
             JsonObject login = new JsonObject();
             login.addProperty("token", token);
-            login.addProperty("im_token", "im-" + UUID.randomUUID());
+            login.addProperty("im_token", user.get("user_id").getAsString() + ":" + UUID.randomUUID());
             login.addProperty("im_account", user.get("user_id").getAsString());
             login.add("user_info", user);
             return login;
         });
         on(ApiUrls.USER_INFO, call -> call.me);
+        Home.register(this);
     }
 
     /** Starts the server on this machine once and answers the running one. */
@@ -124,12 +126,12 @@ public class ApiServer {
         tokens.clear();
     }
 
-    private void on(String url, Endpoint endpoint) {
+    void on(String url, Endpoint endpoint) {
         endpoints.put(URI.create(url).getPath(), endpoint);
     }
 
     /** The first object of the named array whose key has the value, or null. */
-    JsonObject find(String array, String key, String value) {
+    public JsonObject find(String array, String key, String value) {
         for (JsonElement e : data.getAsJsonArray(array)) {
             if (e.getAsJsonObject().get(key).getAsString().equals(value)) return e.getAsJsonObject();
         }
@@ -137,6 +139,15 @@ public class ApiServer {
     }
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        if (path.startsWith("/files/") && !path.contains("..") && Files.isRegularFile(Paths.get("stubs/server", path))) {
+            byte[] file = Files.readAllBytes(Paths.get("stubs/server", path));
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
         if (endpoint == null) {
             send(exchange, 404, "");

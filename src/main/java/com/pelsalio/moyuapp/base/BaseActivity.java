@@ -2,8 +2,11 @@ package com.pelsalio.moyuapp.base;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelsalio.moyuapp.R;
 
 import butterknife.ButterKnife;
 
@@ -25,5 +28,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         init();
+    }
+
+    /** For a screen with the plain title bar: shows the title, and the back button closes it. */
+    protected void setPlainTitle(String title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 }

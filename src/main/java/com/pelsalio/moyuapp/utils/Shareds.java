@@ -54,6 +54,11 @@ public class Shareds {
         return new Gson().fromJson(sp().getString("my_info", null), LoginBean.UserInfoBean.class);
     }
 
+    public int getUserId() {
+        LoginBean.UserInfoBean info = getMyInfo();
+        return info == null ? 0 : info.getUser_id();
+    }
+
     public String getString(String key, String defValue) {
         return sp().getString(key, defValue);
     }

@@ -12,6 +12,7 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.dialog.KickedOfflineDialog;
+import com.pelsalio.moyuapp.dialog.PayDialog;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -62,7 +63,7 @@ public class JsonCallbackTest extends AppTestCase {
 
     @Test
     public void signedInRequestCarriesTheTokenAndParsesTheAnswer() {
-        signIn("13800000001");
+        signIn("13800001001");
         UserInfoCallback callback = request(ApiUrls.USER_INFO, new UserInfoCallback());
         assertEquals(1001, callback.user.getUser_id());
         assertEquals("阿杰", callback.user.getNick_name());
@@ -71,7 +72,7 @@ public class JsonCallbackTest extends AppTestCase {
 
     @Test
     public void expiredTokenShowsOneKickedOfflineDialogPerCallback() {
-        signIn("13800000001");
+        signIn("13800001001");
         server.reset();
         TopUpMoneyActivity top = Robolectric.setupActivity(TopUpMoneyActivity.class);
         UserInfoCallback callback = request(ApiUrls.USER_INFO, new UserInfoCallback());
@@ -84,6 +85,21 @@ public class JsonCallbackTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
         assertEquals("", Shareds.getInstance().getToken());
         assertEquals(LoginActivity.class.getName(), shadowOf(top).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void shortBalanceOffersTopUpAndAServerFaultAsksToRetry() {
+        signIn("13800001002");
+        Robolectric.setupActivity(TopUpMoneyActivity.class);
+        UserInfoCallback callback = new UserInfoCallback();
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.CHAT_ACCOST).params("chat_user_id", 2002).execute(callback);
+        Host.idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayDialog);
+        assertEquals("金币不足，请先充值", ShadowToast.getTextOfLatestToast());
+
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_DETAIL).params("user_id", "abc").execute(callback);
+        Host.idle();
+        assertEquals("请求错误，请重试或联系客服解决", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,4 +10,14 @@ public class ApiUrls {
 
     public static final String LOGIN = BASE_URL + "login/phone";
     public static final String USER_INFO = BASE_URL + "user/info";
+    public static final String USER_DETAIL = BASE_URL + "user/detail";
+    public static final String USER_LIST = BASE_URL + "home/user_list";
+    public static final String HOST_LIST = BASE_URL + "home/host_list";
+    public static final String USER_DYNAMIC_LIST = BASE_URL + "moment/list";
+    public static final String CHAT_ACCOST = BASE_URL + "chat/accost";
+    public static final String ACCOST = CHAT_ACCOST;
+    public static final String START_CHAT = BASE_URL + "chat/start";
+    public static final String CALL_VIDEO = BASE_URL + "call/video";
+    public static final String VIDEO_CALL = CALL_VIDEO;
+    public static final String ALL_DIALOG = BASE_URL + "dialog/detail";
 }

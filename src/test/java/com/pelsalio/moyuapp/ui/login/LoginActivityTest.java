@@ -18,13 +18,13 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void knownPhoneStoresTheSession() {
-        LoginActivity login = signIn("13800000002");
+        LoginActivity login = signIn("13800002001");
         Shareds shareds = Shareds.getInstance();
         assertFalse(shareds.getToken().isEmpty());
         assertFalse(shareds.getIm_Token().isEmpty());
-        assertEquals("1002", shareds.getImAccount());
+        assertEquals("2001", shareds.getImAccount());
         assertEquals("小雨", shareds.getMyInfo().getNick_name());
-        assertEquals(1, shareds.getMyInfo().getGender());
+        assertEquals(0, shareds.getMyInfo().getGender());
         assertTrue(login.isFinishing());
     }
 

@@ -14,6 +14,10 @@ public abstract class AbsCallback<T> {
 
     public abstract void onSuccess(Response<T> response);
 
+    /** The stand-in keeps no cache, so this is never called. */
+    public void onCacheSuccess(Response<T> response) {
+    }
+
     public void onError(Response<T> response) {
     }
 

@@ -17,8 +17,7 @@ public class TopUpMoneyActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        ((TextView) findViewById(R.id.tv_title)).setText("充值");
+        setPlainTitle("充值");
         ((TextView) findViewById(R.id.tv_content)).setText("暂不支持充值");
-        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 }

@@ -2,6 +2,7 @@ package com.pelsalio.moyuapp.vestday.adapter.home;
 
 import android.text.TextUtils;
 
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.bean.base.ChatAccostBean;
@@ -38,7 +39,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     @Override
     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
         super.onError(response);
-        g.q.b.a.d(" onError =  " + response.getException().getMessage());
+        Logger.d(" onError =  " + response.getException().getMessage());
 
         // Only server errors get dialogs. 100009 opens the top-up hint, and 400015 opens
         // AccostDialog with the ChatAccostBean carried in the exception. Other codes get only the
@@ -63,7 +64,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
-        g.q.b.a.d(" onSuccess  = " + new Gson().toJson(response.body().data));
+        Logger.d(" onSuccess  = " + new Gson().toJson(response.body().data));
         if (adapter.mContext == null) return;
         if (response != null && response.body().data != null) {
             if (response != null && response.body().data != null) {

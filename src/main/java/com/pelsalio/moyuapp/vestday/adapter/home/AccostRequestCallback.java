@@ -14,7 +14,7 @@ import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.AccostNoteDialog;
 import com.pelsalio.moyuapp.event.AccostGiftEvent;
 
-import g.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +41,7 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     @Override
     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
         super.onError(response);
-        a.d(" onError =  " + response.getException().getMessage());
+        Logger.d(" onError =  " + response.getException().getMessage());
         if (response != null && response.getException() != null && response.getException() instanceof MyServerException) {
             MyServerException exception = (MyServerException) response.getException();
 
@@ -64,7 +64,7 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
 
     @Override
     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
-        a.d(" onSuccess  = " + new Gson().toJson(response.body().data));
+        Logger.d(" onSuccess  = " + new Gson().toJson(response.body().data));
         if (adapter.mContext == null) return;
         if (response == null || response.body().data == null || response.body().data == null) {
             return;

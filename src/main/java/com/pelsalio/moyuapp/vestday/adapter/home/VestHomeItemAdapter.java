@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.orhanobut.logger.Logger;
 import com.coorchice.library.SuperTextView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -367,7 +368,7 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
      * 发起聊天
      */
     private void startChat(ItemUserInfoBean bean, FinishCallback finishCallback) {
-        g.q.b.a.d("startOneChat  toUserId = " + bean.getUser_id());
+        Logger.d("startOneChat  toUserId = " + bean.getUser_id());
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", bean.getUser_id())
                 .params("from", "6")

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.orhanobut.logger.Logger;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -335,7 +336,7 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
      * finishCallback runs only after the activity has been started, never on error.
      */
     private void startChat(ItemUserInfoBean bean, FinishCallback finishCallback) {
-        g.q.b.a.d("startOneChat  toUserId = " + bean.getUser_id());
+        Logger.d("startOneChat  toUserId = " + bean.getUser_id());
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT).params("chat_user_id", bean.getUser_id()).params("from", "6").tag(this).execute(new JsonCallback<LzyResponse<StartChatBean>>() {
             @Override
             public void onError(Response<LzyResponse<StartChatBean>> response) {
@@ -346,7 +347,7 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
             public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
 
                 if (mContext == null) return;
-                g.q.b.a.d("  startOneChat = " + new Gson().toJson(response.body().data));
+                Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
                 Intent intent = new Intent(mContext, ChatActivity.class);
                 intent.putExtra("im_account", response.body().data.getIm_account());
                 List<ChatAutoBean> autoBeans = response.body().data.getAutoMsgs();

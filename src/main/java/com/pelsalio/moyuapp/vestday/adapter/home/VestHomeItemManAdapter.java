@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.pelsalio.moyuapp.eventbean.ChatAutoBean;
+import com.orhanobut.logger.Logger;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -35,8 +37,8 @@ import com.pelsalio.moyuapp.bean.message.CallBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
-import com.pelsalio.moyuapp.common.AppConstants;
-import com.pelsalio.moyuapp.common.CallManager;
+import com.pelsalio.moyuapp.session.AppConstants;
+import com.pelsalio.moyuapp.session.CallManager;
 import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.dialog.AccostNoteDialog;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
@@ -199,7 +201,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
             });
 
             if (item.getMoment_pics() != null && item.getMoment_pics().size() > 0) {
-                g.q.b.a.d(" VISIBLE -->> ");
+                Logger.d(" VISIBLE -->> ");
                 mHolder.rvImage.setVisibility(View.VISIBLE);
                 List<String> images = new ArrayList<>();
                 // At most three thumbnails are shown. With five pictures, subList(0, 3) keeps
@@ -219,7 +221,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 mHolder.rvImage.setAdapter(adapter);
                 adapter.updateItems(images);
             } else {
-                g.q.b.a.d(" Gone -->> ");
+                Logger.d(" Gone -->> ");
                 mHolder.rvImage.setVisibility(View.GONE);
             }
 
@@ -387,7 +389,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
      * through the captured bean.
      */
     private void startOneChat(int toUserId, ItemUserInfoBean infoBean, int postion) {
-        g.q.b.a.d("startOneChat  toUserId = " + toUserId);
+        Logger.d("startOneChat  toUserId = " + toUserId);
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", toUserId)
                 .params("from", "6")
@@ -398,8 +400,8 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         if (mContext == null) {
                             return;
                         }
-                        g.q.b.a.d("  startOneChat = " + new Gson().toJson(response.body().data));
-                        List<StartChatBean.AutoMsgsBean> autoMsgs = response.body().data.getAutoMsgs();
+                        Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
+                        List<ChatAutoBean> autoMsgs = response.body().data.getAutoMsgs();
                         // The bean is changed in place and the row is rebound. With chat_type 1
                         // the row now shows ivChat instead of ivOneChat, so the next tap opens the
                         // chat without another request. The empty-string payload is non-null, so
@@ -407,7 +409,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         // animation.
                         infoBean.setChat_type(1);
                         notifyItemChanged(postion, "");
-                        g.q.b.a.d(" autoMsgs =  " + new Gson().toJson(autoMsgs));
+                        Logger.d(" autoMsgs =  " + new Gson().toJson(autoMsgs));
                         Intent intent = new Intent(mContext, ChatActivity.class);
                         intent.putExtra("im_account", response.body().data.getIm_account());
                         if (autoMsgs != null && autoMsgs.size() > 0) {
@@ -449,7 +451,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
      * default handling.
      */
     private void startChat(int toUserId) {
-        g.q.b.a.d("startOneChat  toUserId = " + toUserId);
+        Logger.d("startOneChat  toUserId = " + toUserId);
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", toUserId)
                 .params("from", "6")
@@ -460,12 +462,12 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         if (mContext == null) {
                             return;
                         }
-                        g.q.b.a.d("  startOneChat = " + new Gson().toJson(response.body().data));
+                        Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
                         Intent intent = new Intent(mContext, ChatActivity.class);
                         intent.putExtra("im_account", response.body().data.getIm_account());
-                        List<StartChatBean.AutoMsgsBean> autoMsgs = response.body().data.getAutoMsgs();
+                        List<ChatAutoBean> autoMsgs = response.body().data.getAutoMsgs();
                         if (autoMsgs != null && autoMsgs.size() > 0) {
-                            g.q.b.a.d(" autoMsgs =  " + new Gson().toJson(autoMsgs));
+                            Logger.d(" autoMsgs =  " + new Gson().toJson(autoMsgs));
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("auto_bean", (Serializable) autoMsgs);
                             intent.putExtras(bundle);
@@ -486,7 +488,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 .execute(new JsonCallback<LzyResponse<ChatAccostBean>>(false) {
                     @Override
                     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
-                        g.q.b.a.d(" onSuccess  = " + new Gson().toJson(response.body().data));
+                        Logger.d(" onSuccess  = " + new Gson().toJson(response.body().data));
                         if (mContext == null) {
                             return;
                         }
@@ -508,7 +510,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                     @Override
                     public void onError(Response<LzyResponse<ChatAccostBean>> response) {
                         super.onError(response);
-                        g.q.b.a.d(" onError =  " + response.getException().getMessage());
+                        Logger.d(" onError =  " + response.getException().getMessage());
                         if (response == null
                                 || response.getException() == null) return;
                         if (response.getException() instanceof MyServerException) {

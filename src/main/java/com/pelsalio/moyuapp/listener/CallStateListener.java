@@ -1,0 +1,5 @@
+package com.pelsalio.moyuapp.listener;
+
+public interface CallStateListener {
+    void onState(boolean isCalling);
+}

@@ -1,0 +1,76 @@
+package com.pelsalio.moyuapp.session;
+
+import com.pelsalio.moyuapp.bean.message.CallBean;
+import com.pelsalio.moyuapp.listener.CallStateListener;
+import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
+import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
+
+/**
+ * The call in progress: who is called, how, and its state (-1 none, 0 calling, 1 talking). The
+ * media itself is a device's work, which this build does not join.
+ */
+public class CallManager {
+
+    public static final int STATE_IDLE = -1;
+    public static final int STATE_CALLING = 0;
+
+    private static final CallManager INSTANCE = new CallManager();
+
+    private int callState = STATE_IDLE;
+    private int callType;
+    private int toUserId;
+    private String toNick;
+    private boolean supportFace;
+    private CallBean.JHConfigBean channel;
+
+    public static CallManager getInstance() {
+        return INSTANCE;
+    }
+
+    /** Answers whether a call is already in progress. */
+    public void checkCallState(CallStateListener listener) {
+        listener.onState(callState != STATE_IDLE);
+    }
+
+    public void setSupportFace(boolean supportFace) {
+        this.supportFace = supportFace;
+    }
+
+    public void sendVideoCall(CallBean.UserInfoBean user, String from, CallBean.JHConfigBean jHConfig) {
+        call(user, AppConstants.CALL_TYPE_VIDEO, jHConfig);
+        VideoCallActivity.toActivity();
+    }
+
+    public void sendSoundCall(CallBean.UserInfoBean user, String from) {
+        call(user, AppConstants.CALL_TYPE_SOUND, null);
+        SoundCallActivity.toActivity();
+    }
+
+    private void call(CallBean.UserInfoBean user, int type, CallBean.JHConfigBean jHConfig) {
+        toUserId = user.getUser_id();
+        toNick = user.getNick_name();
+        callType = type;
+        channel = jHConfig;
+        callState = STATE_CALLING;
+    }
+
+    public int getCallState() {
+        return callState;
+    }
+
+    public void setCallState(int callState) {
+        this.callState = callState;
+    }
+
+    public int getCallType() {
+        return callType;
+    }
+
+    public int getToUserId() {
+        return toUserId;
+    }
+
+    public String getToNick() {
+        return toNick;
+    }
+}

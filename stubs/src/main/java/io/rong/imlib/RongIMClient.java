@@ -1,0 +1,134 @@
+// Stand-in for the RongCloud IM client SDK, which no registry serves: an in-memory IM service in
+// this process. connect() takes an IM token of the form "<user id>:<secret>" (as the API server
+// stand-in issues them) and signs that user in; sent messages are kept per user and conversation,
+// and InProcessImServer delivers messages from other users. Callbacks run on the main thread.
+package io.rong.imlib;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RongIMClient {
+
+    public enum ErrorCode {
+        NOT_CONNECTED("IM未连接");
+
+        private final String message;
+
+        ErrorCode(String message) {
+            this.message = message;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    public enum ConnectionErrorCode {
+        RC_CONN_TOKEN_INCORRECT
+    }
+
+    public enum DatabaseOpenStatus {
+        DATABASE_OPEN_SUCCESS
+    }
+
+    public interface ConnectionStatusListener {
+        enum ConnectionStatus {
+            CONNECTED, CONNECTING, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, TOKEN_INCORRECT, CONN_USER_BLOCKED
+        }
+
+        void onChanged(ConnectionStatus status);
+    }
+
+    public abstract static class ResultCallback<T> {
+        public abstract void onSuccess(T t);
+
+        public abstract void onError(ErrorCode errorCode);
+    }
+
+    public abstract static class ConnectCallback {
+        public abstract void onSuccess(String userId);
+
+        public abstract void onError(ConnectionErrorCode errorCode);
+
+        public abstract void onDatabaseOpened(DatabaseOpenStatus status);
+    }
+
+    private static final RongIMClient INSTANCE = new RongIMClient();
+    private static ConnectionStatusListener statusListener;
+    private static String currentUserId;
+
+    public static RongIMClient getInstance() {
+        return INSTANCE;
+    }
+
+    static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static void setConnectionStatusListener(ConnectionStatusListener listener) {
+        statusListener = listener;
+    }
+
+    public static void connect(String token, ConnectCallback callback) {
+        int colon = token == null ? -1 : token.indexOf(':');
+        post(() -> {
+            if (colon <= 0) {
+                changeStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
+                callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
+                return;
+            }
+            currentUserId = token.substring(0, colon);
+            callback.onDatabaseOpened(DatabaseOpenStatus.DATABASE_OPEN_SUCCESS);
+            changeStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
+            callback.onSuccess(currentUserId);
+        });
+    }
+
+    static void changeStatus(ConnectionStatusListener.ConnectionStatus status) {
+        if (statusListener != null) statusListener.onChanged(status);
+    }
+
+    public String getCurrentUserId() {
+        return currentUserId;
+    }
+
+    public void sendMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMessageCallback callback) {
+        post(() -> {
+            callback.onAttached(message);
+            if (currentUserId == null) {
+                callback.onError(message, ErrorCode.NOT_CONNECTED);
+            } else {
+                InProcessImServer.deliver(currentUserId, message);
+                callback.onSuccess(message);
+            }
+        });
+    }
+
+    public void sendMediaMessage(Message message, String pushContent, String pushData, IRongCallback.ISendMediaMessageCallback callback) {
+        sendMessage(message, pushContent, pushData, callback);
+    }
+
+    /** The conversation's messages, newest first, as many as count. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId, int count,
+                                   ResultCallback<List<Message>> callback) {
+        List<Message> result = new ArrayList<>();
+        for (Message m : InProcessImServer.messagesOf(currentUserId)) {
+            if (m.getConversationType() == type && m.getTargetId().equals(targetId)) result.add(0, m);
+        }
+        List<Message> page = new ArrayList<>(result.subList(0, Math.min(count, result.size())));
+        post(() -> callback.onSuccess(page));
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        for (Message m : InProcessImServer.messagesOf(currentUserId)) {
+            if (m.getConversationType() == type && m.getTargetId().equals(targetId)) m.setRead();
+        }
+        if (callback != null) post(() -> callback.onSuccess(true));
+    }
+}
