@@ -18,6 +18,7 @@ import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
@@ -45,10 +46,12 @@ public class ApiServer {
     public class Call {
         public final Map<String, String> params;
         public final JsonObject me;
+        final String token;
 
-        Call(Map<String, String> params, JsonObject me) {
+        Call(Map<String, String> params, JsonObject me, String auth) {
             this.params = params;
             this.me = me;
+            this.token = auth == null ? null : auth.replaceFirst("^Bearer ", "");
         }
 
         public String param(String name) {
@@ -75,6 +78,7 @@ public class ApiServer {
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
+    private Path uploads;
     /** The server's state; tests may change it between requests. */
     public JsonObject data;
     private HttpServer http;
@@ -90,11 +94,12 @@ public class ApiServer {
             login.addProperty("token", token);
             login.addProperty("im_token", user.get("user_id").getAsString() + ":" + UUID.randomUUID());
             login.addProperty("im_account", user.get("user_id").getAsString());
-            login.add("user_info", user);
+            login.add("user_info", Me.profile(this, user));
             return login;
         });
-        on(ApiUrls.USER_INFO, call -> call.me);
+        on(ApiUrls.USER_INFO, call -> Me.profile(this, call.me));
         Home.register(this);
+        Me.register(this);
     }
 
     /** Starts the server on this machine once and answers the running one. */
@@ -126,6 +131,10 @@ public class ApiServer {
         tokens.clear();
     }
 
+    void forget(String token) {
+        tokens.remove(token);
+    }
+
     void on(String url, Endpoint endpoint) {
         endpoints.put(URI.create(url).getPath(), endpoint);
     }
@@ -140,12 +149,29 @@ public class ApiServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.startsWith("/files/") && !path.contains("..") && Files.isRegularFile(Paths.get("stubs/server", path))) {
-            byte[] file = Files.readAllBytes(Paths.get("stubs/server", path));
-            exchange.sendResponseHeaders(200, file.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(file);
+        String auth = exchange.getRequestHeaders().getFirst("Authorization");
+        Integer userId = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
+        if (path.startsWith("/files/") && !path.contains("..")) {
+            Path file = Paths.get("stubs/server", path);
+            if (!Files.isRegularFile(file)) file = uploads().resolve(path.substring("/files/".length()));
+            if (Files.isRegularFile(file)) {
+                byte[] bytes = Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
             }
+        }
+        if (path.equals(URI.create(ApiUrls.UPLOAD_PHOTO).getPath())) {
+            // The photo store: keeps the image sent and answers its file name.
+            if (userId == null) {
+                send(exchange, 403, "");
+                return;
+            }
+            String name = UUID.randomUUID() + ".jpg";
+            Files.write(uploads().resolve(name), exchange.getRequestBody().readAllBytes());
+            send(exchange, 200, name);
             return;
         }
         Endpoint endpoint = endpoints.get(exchange.getRequestURI().getPath());
@@ -161,8 +187,6 @@ public class ApiServer {
                 params.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        String auth = exchange.getRequestHeaders().getFirst("Authorization");
-        Integer userId = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         JsonObject answer = new JsonObject();
         try {
             JsonObject me = userId == null ? null : find("users", "user_id", String.valueOf(userId));
@@ -171,7 +195,7 @@ public class ApiServer {
             }
             answer.addProperty("ret", 0);
             answer.addProperty("res_info", "");
-            answer.add("data", gson.toJsonTree(endpoint.handle(new Call(params, me))));
+            answer.add("data", gson.toJsonTree(endpoint.handle(new Call(params, me, auth))));
         } catch (Fail fail) {
             answer.addProperty("ret", fail.code);
             answer.addProperty("res_info", fail.getMessage());
@@ -181,6 +205,11 @@ public class ApiServer {
             return;
         }
         send(exchange, 200, answer.toString());
+    }
+
+    private synchronized Path uploads() throws IOException {
+        if (uploads == null) uploads = Files.createTempDirectory("uploads");
+        return uploads;
     }
 
     private static void send(HttpExchange exchange, int code, String text) throws IOException {

@@ -28,12 +28,38 @@ final class Home {
         s.on(ApiUrls.CHAT_ACCOST, call -> accost(s, call));
         s.on(ApiUrls.START_CHAT, call -> startChat(s, call));
         s.on(ApiUrls.CALL_VIDEO, call -> callVideo(s, call));
-        s.on(ApiUrls.ALL_DIALOG, call -> {
-            JsonObject detail = new JsonObject();
-            JsonElement pop = s.data.getAsJsonObject("pops").get(call.param("pop_type"));
-            if (pop != null) detail.add(call.param("pop_type"), pop);
-            return detail;
-        });
+        s.on(ApiUrls.ALL_DIALOG, call -> popDetail(s, call));
+    }
+
+    /**
+     * A pop-up's content by pop_type. host_new is the new host's task list, each task done or not
+     * by the host's profile; user_avatar asks only a user without an avatar.
+     */
+    private static JsonObject popDetail(ApiServer s, ApiServer.Call call) {
+        String type = call.param("pop_type");
+        JsonObject detail = new JsonObject();
+        if (type.equals("host_new")) {
+            if (num(call.me, "gender") != 0) return detail;
+            JsonArray tasks = new JsonArray();
+            tasks.add(task("上传头像", "10金币", !str(call.me, "avatar").isEmpty()));
+            tasks.add(task("填写个性签名", "10金币", !str(call.me, "self_intro").isEmpty()));
+            tasks.add(task("完成实名认证", "50金币", num(call.me, "verified") == 1));
+            JsonObject hostNew = new JsonObject();
+            hostNew.add("task_list", tasks);
+            detail.add(type, hostNew);
+        } else if (!type.equals("user_avatar") || str(call.me, "avatar").isEmpty()) {
+            JsonElement pop = s.data.getAsJsonObject("pops").get(type);
+            if (pop != null) detail.add(type, pop);
+        }
+        return detail;
+    }
+
+    private static JsonObject task(String title, String reward, boolean done) {
+        JsonObject task = new JsonObject();
+        task.addProperty("title", title);
+        task.addProperty("reward", reward);
+        task.addProperty("status", done ? 1 : 0);
+        return task;
     }
 
     static int num(JsonObject o, String key) {

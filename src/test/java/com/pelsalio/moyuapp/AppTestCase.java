@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +30,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.function.Function;
 
 import host.Host;
@@ -88,6 +90,23 @@ public abstract class AppTestCase {
         pager.setAdapter(adapter.apply(host));
         settle();
         return pager;
+    }
+
+    /** Hosts a fragment in a screen of its own. */
+    protected <F extends Fragment> F hostFragment(F fragment) {
+        FragmentActivity host = launch(FragmentActivity.class, null);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle();
+        return fragment;
+    }
+
+    /** Runs the main thread until the condition holds, for work that other threads finish. */
+    protected void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Host.idle();
+        }
     }
 
     /** A tap, after the double-tap guard's interval, and what follows it. */

@@ -54,6 +54,11 @@ public class CallManager {
         callState = STATE_CALLING;
     }
 
+    /** Signs out of the call service: any call in progress ends. */
+    public void logout() {
+        callState = STATE_IDLE;
+    }
+
     public int getCallState() {
         return callState;
     }

@@ -9,6 +9,10 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 public class ImageLoadeUtils {
 
+    public static void loadImage(String url, ImageView imageView) {
+        loadImage(imageView.getContext(), url, imageView);
+    }
+
     public static void loadImage(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).centerCrop().into(imageView);
     }

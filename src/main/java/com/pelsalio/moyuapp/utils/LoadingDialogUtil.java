@@ -18,6 +18,10 @@ public class LoadingDialogUtil {
         return INSTANCE;
     }
 
+    public void showLoadingDialog(Context context) {
+        showLoadingDialog(context, "加载中");
+    }
+
     public void showLoadingDialog(Context context, String msg) {
         closeLoadingDialog();
         loadingDialog = new Dialog(context);
@@ -32,5 +36,9 @@ public class LoadingDialogUtil {
             loadingDialog.dismiss();
         }
         loadingDialog = null;
+    }
+
+    public void closeCallMsgDialog() {
+        closeLoadingDialog();
     }
 }

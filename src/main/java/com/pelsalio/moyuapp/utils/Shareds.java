@@ -59,6 +59,15 @@ public class Shareds {
         return info == null ? 0 : info.getUser_id();
     }
 
+    /** "close" when the user turned notifications off. */
+    public String getNotiAccount() {
+        return sp().getString("noti_account", "");
+    }
+
+    public void setNotiAccount(String value) {
+        sp().edit().putString("noti_account", value).apply();
+    }
+
     public String getString(String key, String defValue) {
         return sp().getString(key, defValue);
     }

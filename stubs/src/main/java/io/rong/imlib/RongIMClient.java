@@ -94,6 +94,11 @@ public class RongIMClient {
         if (statusListener != null) statusListener.onChanged(status);
     }
 
+    /** Signs out: the user receives no more messages here. */
+    public void logout() {
+        currentUserId = null;
+    }
+
     public String getCurrentUserId() {
         return currentUserId;
     }

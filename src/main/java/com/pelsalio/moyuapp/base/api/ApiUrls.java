@@ -20,4 +20,21 @@ public class ApiUrls {
     public static final String CALL_VIDEO = BASE_URL + "call/video";
     public static final String VIDEO_CALL = CALL_VIDEO;
     public static final String ALL_DIALOG = BASE_URL + "dialog/detail";
+    public static final String POP_DIALOG_DETAIL = ALL_DIALOG;
+    public static final String CHECK_IDENTITY = BASE_URL + "user/check_identity";
+    public static final String COIN_MY_INFO = BASE_URL + "coin/my_info";
+    public static final String ME_FUNCTION_LIST = BASE_URL + "me/function_list";
+    public static final String BANNER = BASE_URL + "banner/list";
+    public static final String UPLOAD_PHOTO = BASE_URL + "upload/photo";
+    public static final String UPDATE_POSTER = BASE_URL + "user/update_poster";
+    public static final String UPDATE_USER_INFO = BASE_URL + "user/update_info";
+    public static final String AUTH_LOGOUT = BASE_URL + "auth/logout";
+    public static final String CASH_OUT_SWITCH = BASE_URL + "cashout/switch";
+    public static final String INVITATION_BIND_INFO = BASE_URL + "invitation/bind_info";
+    public static final String BIND_OTHER_INFO = BASE_URL + "user/bind_other_info";
+    public static final String AGREEMENT_URL = BASE_URL + "config/agreement";
+    public static final String ATTENTION_LIST = BASE_URL + "follow/attention_list";
+    public static final String FANS_LIST = BASE_URL + "follow/fans_list";
+    public static final String VISITOR_LIST = BASE_URL + "follow/visitor_list";
+    public static final String FRIEND_LIST = BASE_URL + "follow/friend_list";
 }

@@ -78,7 +78,7 @@ import com.pelsalio.moyuapp.view.CirImageView;
 import com.to.aboomy.pager2banner.Banner;
 import com.to.aboomy.pager2banner.IndicatorView;
 
-import g.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -239,7 +239,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                         if (response!=null&&response.getException()!=null&&response.getException() instanceof MyServerException) {
                             MyServerException e = (MyServerException) response.getException();
                             if (e != null) {
-                                a.d("  onError  code =" + response.code());
+                                Logger.d("  onError  code =" + response.code());
                                 switch (e.getCode()) {
                                     case 400005:
                                     case 400006:
@@ -402,7 +402,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * its listener are created only once, even if this method runs again.
      */
     private void initFunction() {
-        a.d("  initFunction -->>");
+        Logger.d("  initFunction -->>");
         VestMeFunctionBean settingBean = new VestMeFunctionBean();
         settingBean.setType("setting");
         mFunctionList.add(settingBean);
@@ -486,7 +486,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                     @Override
                     public void onError(Response<LzyResponse<BannerBean>> response) {
                         super.onError(response);
-                        a.d("  onError -->> ");
+                        Logger.d("  onError -->> ");
                     }
 
                     @Override
@@ -498,7 +498,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                         }
 
                         List<BannerBean.ListBean> list = response.body().data.getList();
-                        a.d("  list = " + list.size());
+                        Logger.d("  list = " + list.size());
                         initBanner(list);
                     }
                 });
@@ -700,7 +700,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
             return;
         }
 
-        a.d(" onCompressHeadEvent -->> ");
+        Logger.d(" onCompressHeadEvent -->> ");
 
         compressImages(event.getImages());
 
@@ -759,12 +759,12 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
         OssUtils.putOnePhoto(mActivity, path, new OssUtils.LoadCallBack() {
             @Override
             public void onError(String url) {
-                a.d(" 上传失败 onError ");
+                Logger.d(" 上传失败 onError ");
             }
 
             @Override
             public void onSuccess(String name) {
-                a.d(" 上传成功 onSuccess name = " + name);
+                Logger.d(" 上传成功 onSuccess name = " + name);
                 undateHead(name);
             }
         });
@@ -782,18 +782,18 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
-                        a.d("updateUserInfo --->> ", "onError");
+                        Logger.d("updateUserInfo --->> ", "onError");
                     }
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-                        a.d("updateUserInfo --->> ", "onSuccess");
+                        Logger.d("updateUserInfo --->> ", "onSuccess");
 
                         if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed() || isDetached()) {
                             return;
                         }
                         String real = SpUtilsTagKey.getOssPhotoPath() + poster;
-                        a.d(" undateHead =  " + real);
+                        Logger.d(" undateHead =  " + real);
 
                         // Writes the new avatar into the cached user info, so a later initUI()
                         // shows it and not the old one.
@@ -916,7 +916,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                         super.onError(response);
-                        a.d("  onError -->> ");
+                        Logger.d("  onError -->> ");
                     }
 
                     @Override

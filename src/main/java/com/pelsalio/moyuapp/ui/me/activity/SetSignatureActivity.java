@@ -23,7 +23,7 @@ import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
-import g.q.b.a;
+import com.orhanobut.logger.Logger;
 
 /**
  * Edits the user's self-intro and saves it. The text can also be synced to a moment.
@@ -107,7 +107,7 @@ public class SetSignatureActivity extends BaseActivity {
      */
     private void updateUserInfo(String type, final String value) {
         int selected = tvPubToDynamic.isSelected() ? 1 : 0;
-        a.d(" selected =  " + selected);
+        Logger.d(" selected =  " + selected);
         OkGo.<LzyResponse<CommonBean>>post(ApiUrls.UPDATE_USER_INFO)
                 .params(type, value, new boolean[0])
                 .params("sync_moment", selected, new boolean[0])

@@ -56,7 +56,7 @@ import com.pelsalio.moyuapp.utils.Utils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import g.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import io.rong.imlib.RongIMClient;
 
@@ -388,7 +388,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onError(Response<LzyResponse<COSwitchBean>> response) {
                         super.onError(response);
-                        a.d(" onError ");
+                        Logger.d(" onError ");
                     }
                 });
     }

@@ -1,0 +1,34 @@
+package com.pelsalio.moyuapp.bean.guide;
+
+import java.util.List;
+
+/**
+ * The new host's tasks and their rewards.
+ */
+public class DialogGuideNewBean {
+
+    private List<TaskListBean> task_list;
+
+    public List<TaskListBean> getTask_list() {
+        return task_list;
+    }
+
+    public static class TaskListBean {
+        private String title;
+        private String reward;
+        private int status;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getReward() {
+            return reward;
+        }
+
+        /** 1 once done. */
+        public int getStatus() {
+            return status;
+        }
+    }
+}

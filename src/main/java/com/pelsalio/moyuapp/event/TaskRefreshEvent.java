@@ -1,0 +1,7 @@
+package com.pelsalio.moyuapp.event;
+
+/**
+ * The user's tasks changed.
+ */
+public class TaskRefreshEvent {
+}

@@ -1,0 +1,20 @@
+package com.pelsalio.moyuapp.ui.me.activity;
+
+import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.base.BaseActivity;
+
+/**
+ * The about screen.
+ */
+public class AboutAppActivity extends BaseActivity {
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plain;
+    }
+
+    @Override
+    protected void init() {
+        setPlainTitle("关于我们");
+    }
+}
