@@ -80,6 +80,28 @@ final class Me {
         s.on(ApiUrls.FANS_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", u, me)));
         s.on(ApiUrls.VISITOR_LIST, call -> users(s, call, (me, u) -> pair(s, "visits", u, me)));
         s.on(ApiUrls.FRIEND_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", me, u) && pair(s, "follows", u, me)));
+        s.on(ApiUrls.CALL_HISTORIES, call -> calls(s, call));
+    }
+
+    /** The user's calls, made or received, newest first, each with the other party. */
+    private static JsonObject calls(ApiServer s, ApiServer.Call call) throws ApiServer.Fail {
+        int me = num(call.me, "user_id");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("calls")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "caller") != me && num(c, "callee") != me) continue;
+            JsonObject other = Home.user(s, num(c, num(c, "caller") == me ? "callee" : "caller"));
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", num(other, "user_id"));
+            item.addProperty("nick_name", str(other, "nick_name"));
+            item.addProperty("avatar", str(other, "avatar"));
+            item.addProperty("call_type", num(c, "type"));
+            item.addProperty("duration", num(c, "duration"));
+            item.addProperty("time", str(c, "time"));
+            items.add(item);
+        }
+        items.sort((a, b) -> str(b, "time").compareTo(str(a, "time")));
+        return Home.listOf(Home.page(s, items, call.page()));
     }
 
     static JsonObject cfg(ApiServer s) {

@@ -11,7 +11,11 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 public class RongIMClient {
 
@@ -128,6 +132,33 @@ public class RongIMClient {
         }
         List<Message> page = new ArrayList<>(result.subList(0, Math.min(count, result.size())));
         post(() -> callback.onSuccess(page));
+    }
+
+    /** The user's conversations of the given types, the latest first, with their unread counts. */
+    public void getConversationList(ResultCallback<List<Conversation>> callback, Conversation.ConversationType... types) {
+        Map<String, Message> latest = new LinkedHashMap<>();
+        Map<String, Integer> unread = new HashMap<>();
+        List<Message> messages = InProcessImServer.messagesOf(currentUserId);
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            Message m = messages.get(i);
+            if (!Arrays.asList(types).contains(m.getConversationType())) continue;
+            String key = m.getConversationType() + ":" + m.getTargetId();
+            latest.putIfAbsent(key, m);
+            if (!m.isRead()) unread.merge(key, 1, Integer::sum);
+        }
+        List<Conversation> list = new ArrayList<>();
+        latest.forEach((key, m) -> list.add(new Conversation(m, unread.getOrDefault(key, 0))));
+        post(() -> callback.onSuccess(list));
+    }
+
+    /** How many messages of the given conversation types are unread. */
+    public void getUnreadCount(ResultCallback<Integer> callback, Conversation.ConversationType... types) {
+        int count = 0;
+        for (Message m : InProcessImServer.messagesOf(currentUserId)) {
+            if (!m.isRead() && Arrays.asList(types).contains(m.getConversationType())) count++;
+        }
+        int total = count;
+        post(() -> callback.onSuccess(total));
     }
 
     public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {

@@ -37,4 +37,5 @@ public class ApiUrls {
     public static final String FANS_LIST = BASE_URL + "follow/fans_list";
     public static final String VISITOR_LIST = BASE_URL + "follow/visitor_list";
     public static final String FRIEND_LIST = BASE_URL + "follow/friend_list";
+    public static final String CALL_HISTORIES = BASE_URL + "call/histories";
 }

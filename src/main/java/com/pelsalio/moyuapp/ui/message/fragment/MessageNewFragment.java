@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerInd
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
-import net.lucode.hackware.magicindicator.f.b;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -94,9 +94,9 @@ public class MessageNewFragment extends BaseFragment {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context, true);
                 indicator.setMode(2);
-                indicator.setLineHeight(b.dip2px(context, 5));
-                indicator.setLineWidth(b.dip2px(context, 12));
-                indicator.setRoundRadius(b.dip2px(context, 2.5));
+                indicator.setLineHeight(UIUtil.dip2px(context, 5));
+                indicator.setLineWidth(UIUtil.dip2px(context, 12));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.5));
                 return indicator;
             }
 
@@ -137,7 +137,7 @@ public class MessageNewFragment extends BaseFragment {
                     public void onClick(View v) {
                         addRepoint(index);
                         mViewPager.setCurrentItem(index);
-                        // Subscribers filter by index. MsgCallFragment acts only on index 2.
+                        // Subscribers filter by index. MsgCallFragment acts only on index 3.
                         EventBus.getDefault().post(new RefreshCallListEvent(index));
                         badgeTitleView.setBadgeView(null);
                     }
@@ -154,10 +154,10 @@ public class MessageNewFragment extends BaseFragment {
     }
 
     private void addRepoint(int index) {
-        // Only indices 1 and 2 send an event. Indices 0 and 3 send nothing.
+        // Only indices 1 and 3 send an event. Indices 0 and 2 send nothing.
         if(index == 1){
             UmEvent.onEventObject("msg_loveclick", "密友列表", "密友详情");
-        }else if(index == 2){
+        }else if(index == 3){
             UmEvent.onEventObject("msg_calllog", "通话记录", "点击-通话记录");
         }
     }

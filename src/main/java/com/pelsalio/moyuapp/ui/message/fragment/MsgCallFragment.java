@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.q.b.a;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -165,9 +165,14 @@ public class MsgCallFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<CallHistoriesBean>> response) {
                         super.onError(response);
-                        a.d("  onError  ");
-                        // Clear the guard so that the next request can start.
+                        Logger.d("  onError  ");
+                        // Clear the guard so that the next request can start, end the
+                        // header or footer, and step back from a page that failed so it is asked
+                        // again.
                         isRefresh = false;
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                        if (pageNum > 1) page = pageNum - 1;
                     }
                 });
     }
@@ -185,8 +190,8 @@ public class MsgCallFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefreshCallListEvent(RefreshCallListEvent event) {
-        // Only index 2 reloads this list. Every other index is ignored.
-        if (event.getIndex() != 2) {
+        // Only index 3, the "来电" page this list is, reloads it. Every other index is ignored.
+        if (event.getIndex() != 3) {
             return;
         }
 
@@ -197,7 +202,7 @@ public class MsgCallFragment extends BaseFragment {
         if (!ClickUtils.isFastClick()) {
             return;
         }
-        a.d(" loadData ---> ");
+        Logger.d(" loadData ---> ");
         // Requests the current page value. Page 1 replaces the list, and any later page goes
         // through the append branch.
         getCallListData(page);

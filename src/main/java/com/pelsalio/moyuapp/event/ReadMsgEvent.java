@@ -1,0 +1,7 @@
+package com.pelsalio.moyuapp.event;
+
+/**
+ * Conversations were marked read.
+ */
+public class ReadMsgEvent {
+}
