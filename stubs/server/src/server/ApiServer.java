@@ -100,6 +100,7 @@ public class ApiServer {
         on(ApiUrls.USER_INFO, call -> Me.profile(this, call.me));
         Home.register(this);
         Me.register(this);
+        HomeTab.register(this);
     }
 
     /** Starts the server on this machine once and answers the running one. */

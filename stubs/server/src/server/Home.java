@@ -138,7 +138,7 @@ final class Home {
     }
 
     /** Users of the gender, by the list type, filtered by the other params (value or "min-max"). */
-    private static JsonObject list(ApiServer s, ApiServer.Call call, int gender) {
+    static JsonObject list(ApiServer s, ApiServer.Call call, int gender) {
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();

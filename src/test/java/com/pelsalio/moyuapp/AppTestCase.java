@@ -19,6 +19,7 @@ import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
 import com.pelsalio.moyuapp.session.CallManager;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.utils.ClickUtils;
+import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +36,7 @@ import java.util.function.Function;
 
 import host.Host;
 import io.rong.imlib.InProcessImServer;
+import io.rong.imlib.RongIMClient;
 import server.ApiServer;
 
 /** Starts the API server stand-in with its data file's state for each test, and the IM service empty. */
@@ -136,6 +138,24 @@ public abstract class AppTestCase {
             }
         }
         throw new AssertionError(nickName + " not listed");
+    }
+
+    /** Connects the IM client with the signed-in user's IM token, as the main screen does. */
+    protected void connectIm() {
+        RongIMClient.connect(Shareds.getInstance().getIm_Token(), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+        Host.idle();
     }
 
     protected Intent nextStartedActivity() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.pelsalio.moyuapp.R;
+import com.pelsalio.moyuapp.listener.DialogDismissListener;
 
 /**
  * A question with a cancel and an OK button; either closes it after its listener.
@@ -54,5 +55,10 @@ public class ConfirmDialog extends Dialog {
 
     public void setOnCancelListener(OnCancelClickListener listener) {
         cancelListener = listener;
+    }
+
+    /** Told when the dialog closes, however it closes. */
+    public void setCloseListener(DialogDismissListener listener) {
+        setOnDismissListener(d -> listener.onDismiss());
     }
 }

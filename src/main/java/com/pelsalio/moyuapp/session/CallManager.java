@@ -36,14 +36,16 @@ public class CallManager {
         this.supportFace = supportFace;
     }
 
+    /** Calls the user by video and opens the call screen; fast match shows its own screen. */
     public void sendVideoCall(CallBean.UserInfoBean user, String from, CallBean.JHConfigBean jHConfig) {
         call(user, AppConstants.CALL_TYPE_VIDEO, jHConfig);
-        VideoCallActivity.toActivity();
+        if (!AppConstants.FAST_MATCH_CALL_FROM.equals(from)) VideoCallActivity.toActivity();
     }
 
+    /** Calls the user by voice and opens the call screen; fast match shows its own screen. */
     public void sendSoundCall(CallBean.UserInfoBean user, String from) {
         call(user, AppConstants.CALL_TYPE_SOUND, null);
-        SoundCallActivity.toActivity();
+        if (!AppConstants.FAST_MATCH_CALL_FROM.equals(from)) SoundCallActivity.toActivity();
     }
 
     private void call(CallBean.UserInfoBean user, int type, CallBean.JHConfigBean jHConfig) {

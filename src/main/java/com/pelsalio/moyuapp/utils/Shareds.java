@@ -72,6 +72,10 @@ public class Shareds {
         return sp().getString(key, defValue);
     }
 
+    public void putString(String key, String value) {
+        sp().edit().putString(key, value).apply();
+    }
+
     public void clear() {
         sp().edit().clear().apply();
     }

@@ -21,6 +21,17 @@ public class ApiUrls {
     public static final String VIDEO_CALL = CALL_VIDEO;
     public static final String ALL_DIALOG = BASE_URL + "dialog/detail";
     public static final String POP_DIALOG_DETAIL = ALL_DIALOG;
+    public static final String DIALOG_DETAIL = ALL_DIALOG;
+    public static final String ALL_DIALOG_LIST = BASE_URL + "dialog/list";
+    public static final String HOME_TOP_ENTRANCE = BASE_URL + "home/top_entrance";
+    public static final String HOME_LIST_SHOW_MAN = BASE_URL + "home/show_man";
+    public static final String HOME_LIST_SHOW_WOMAN = BASE_URL + "home/show_woman";
+    public static final String WELFARE_INFO = BASE_URL + "welfare/info";
+    public static final String NEXT_CALL = BASE_URL + "call/next";
+    public static final String INDEX_POP_DETAIL = BASE_URL + "home/index_pop";
+    public static final String RECOMMEND_LIST = BASE_URL + "home/recommend_list";
+    public static final String MAN_ACCOST_LIST = BASE_URL + "home/man_accost_list";
+    public static final String CANCEL_LOGIN_OUT = BASE_URL + "user/cancel_logout";
     public static final String CHECK_IDENTITY = BASE_URL + "user/check_identity";
     public static final String COIN_MY_INFO = BASE_URL + "coin/my_info";
     public static final String ME_FUNCTION_LIST = BASE_URL + "me/function_list";

@@ -25,6 +25,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
+import com.orhanobut.logger.Logger;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
 import com.pelsalio.moyuapp.base.api.ApiUrls;
@@ -108,6 +109,7 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ScaleTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -306,9 +308,9 @@ public class VestHomeAllFragment extends BaseFragment {
                 // height, so both ends are fully round.
                 LinePagerIndicator indicator = new LinePagerIndicator(context, true);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(net.lucode.hackware.magicindicator.f.b.dip2px(context, 5));
-                indicator.setLineWidth(net.lucode.hackware.magicindicator.f.b.dip2px(context, 12));
-                indicator.setRoundRadius(net.lucode.hackware.magicindicator.f.b.dip2px(context, 2.5));
+                indicator.setLineHeight(UIUtil.dip2px(context, 5));
+                indicator.setLineWidth(UIUtil.dip2px(context, 12));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.5));
                 return indicator;
             }
 
@@ -531,7 +533,7 @@ public class VestHomeAllFragment extends BaseFragment {
     }
 
     private void showWelfareDialog() {
-        g.q.b.a.d(" showWelfareDialog --->> ");
+        Logger.d(" showWelfareDialog --->> ");
         ((PostRequest) OkGo.post(ApiUrls.WELFARE_INFO).tag(this))
                 .execute(new JsonCallback<LzyResponse<WelfareBean>>(false) {
                     @Override

@@ -24,8 +24,11 @@ import com.pelsalio.moyuapp.vestday.adapter.home.VestHomeTabAdapter;
 import com.pelsalio.moyuapp.view.MyBanner;
 import com.youth.banner.listener.OnBannerListener;
 
-import g.m.a.e.b;
-import g.m.a.m.f_2;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
+import com.pelsalio.moyuapp.base.api.ApiUrls;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,9 +38,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ScaleTransitionPagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
@@ -58,7 +62,7 @@ public class VestHomeFragment extends BaseFragment {
 
     @Override
     public void init() {
-        mHomePageAdapter = new VestHomeTabAdapter(getChildFragmentManager());
+        mHomePageAdapter = new VestHomeTabAdapter(getChildFragmentManager(), 0);
         mViewPager.setAdapter(mHomePageAdapter);
         initMagicIndicator();
 
@@ -72,13 +76,13 @@ public class VestHomeFragment extends BaseFragment {
 
         // The response is cached under "userBanner", so initBanner may run more than once. It
         // builds a new image list on every call.
-        g.m.a.b.<LzyResponse<BannerBean>>post(com.pelsalio.moyuapp.base.a.b.Z)
+        OkGo.<LzyResponse<BannerBean>>post(ApiUrls.BANNER)
                 .cacheKey("userBanner")
-                .cacheMode(b.FIRST_CACHE_THEN_REQUEST)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<BannerBean>>() {
                     @Override
-                    public void onSuccess(f_2<LzyResponse<BannerBean>> response) {
+                    public void onSuccess(Response<LzyResponse<BannerBean>> response) {
                         // Results are dropped once the fragment is detached or has no activity,
                         // because initBanner touches views and starts activities through
                         // mActivity.
@@ -103,7 +107,7 @@ public class VestHomeFragment extends BaseFragment {
         final List<String> imgList = new ArrayList<>();
         // A null or empty list hides the banner instead of starting it with no images.
         if (beans != null && beans.size() > 0) {
-            g.q.b.a.d(" banner -- = " + beans.size());
+            Logger.d(" banner -- = " + beans.size());
             banner.setVisibility(View.VISIBLE);
             //设置图片加载器
             banner.setImageLoader(new GlideImageWhiteLoader());
@@ -119,14 +123,14 @@ public class VestHomeFragment extends BaseFragment {
             banner.start();
             banner.setOnBannerListener(new OnBannerListener() {
                 @Override
-                public void OnBannerClick(int position) {
+                public void OnBannerClick(Object data, int position) {
                     // The position is checked against beans before indexing, so an index past the
                     // end is ignored.
                     if (beans != null && position < beans.size()) {
 
                         // Banners without jump info stay on screen but do nothing when tapped.
                         if (beans.get(position).getJump_info() != null) {
-                            g.q.b.a.d(" beanList = " + new Gson().toJson(beans.get(position)));
+                            Logger.d(" beanList = " + new Gson().toJson(beans.get(position)));
 
                             BannerBean.ListBean.JumpInfoBean jumpUrl = beans.get(position).getJump_info();
                             // The link opens in CommonWebViewActivity, passed through the "url"
@@ -140,7 +144,7 @@ public class VestHomeFragment extends BaseFragment {
                 }
             });
         } else {
-            g.q.b.a.d(" banner -- >> null ");
+            Logger.d(" banner -- >> null ");
             banner.setVisibility(View.GONE);
         }
     }
@@ -150,7 +154,7 @@ public class VestHomeFragment extends BaseFragment {
         mMagicIndicator.setPadding(0, 0, 0, PUtil.dip2px(5.0F));
         CommonNavigator commonNavigator = new CommonNavigator(mActivity);
         //adapter
-        commonNavigator.setAdapter(new a() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // The tab count comes only from mTitle, so adding a tab means adding a title here.
@@ -158,19 +162,19 @@ public class VestHomeFragment extends BaseFragment {
             }
 
             @Override
-            public c getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context, true);
                 // A fixed 12dp by 5dp line with a 2.5dp radius, which is half its height, gives
                 // fully rounded ends.
                 linePagerIndicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                linePagerIndicator.setLineHeight(net.lucode.hackware.magicindicator.f.b.dip2px(context, 5.0));
-                linePagerIndicator.setLineWidth(net.lucode.hackware.magicindicator.f.b.dip2px(context, 12.0));
-                linePagerIndicator.setRoundRadius(net.lucode.hackware.magicindicator.f.b.dip2px(context, 2.5));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 5.0));
+                linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 12.0));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 2.5));
                 return linePagerIndicator;
             }
 
             @Override
-            public d_2 getTitleView(Context context, final int position) {
+            public IPagerTitleView getTitleView(Context context, final int position) {
                 final SimplePagerTitleView titleView = new ScaleTransitionPagerTitleView(context);
                 // The badge view wraps the title. Selection switches the title between bold and
                 // normal, on top of the base selected and deselected behaviour.

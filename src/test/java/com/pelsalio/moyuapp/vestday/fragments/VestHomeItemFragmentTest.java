@@ -30,7 +30,6 @@ import com.pelsalio.moyuapp.event.FastClickEvent;
 import com.pelsalio.moyuapp.event.SearchEvent;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
-import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.vestday.adapter.home.VestHomeTabAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -44,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import host.Host;
-import io.rong.imlib.RongIMClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class VestHomeItemFragmentTest extends AppTestCase {
@@ -177,20 +175,7 @@ public class VestHomeItemFragmentTest extends AppTestCase {
         assertEquals("1002", chat.getStringExtra("im_account"));
         assertEquals(View.VISIBLE, row(list(0), "小林").itemView.findViewById(R.id.tv_chat_msg).getVisibility());
 
-        RongIMClient.connect(Shareds.getInstance().getIm_Token(), new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-            }
-
-            @Override
-            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
-            }
-        });
-        Host.idle();
+        connectIm();
         ChatActivity screen = launch(ChatActivity.class, chat);
         ListView messages = screen.findViewById(R.id.lv_message);
         assertEquals(2, messages.getAdapter().getCount());

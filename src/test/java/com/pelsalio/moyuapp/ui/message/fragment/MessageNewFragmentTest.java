@@ -19,7 +19,6 @@ import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
-import com.pelsalio.moyuapp.utils.Shareds;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
@@ -71,23 +70,6 @@ public class MessageNewFragmentTest extends AppTestCase {
 
     private RecyclerView list(int page) {
         return page(page).findViewById(R.id.rv_list);
-    }
-
-    private void connectIm() {
-        RongIMClient.connect(Shareds.getInstance().getIm_Token(), new RongIMClient.ConnectCallback() {
-            @Override
-            public void onSuccess(String userId) {
-            }
-
-            @Override
-            public void onError(RongIMClient.ConnectionErrorCode errorCode) {
-            }
-
-            @Override
-            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
-            }
-        });
-        Host.idle();
     }
 
     @Test
