@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public final class Host {
         throw new IllegalStateException("requests still out after 15 s");
     }
 
-    /** The text of every shown TextView under the view, a line each, EditText hints as [hint]. */
+    /** The text of every TextView on the screen under the view, a line each, EditText hints as [hint]. */
     public static String visibleText(View view) {
         StringBuilder out = new StringBuilder();
         collect(view, out);
@@ -55,7 +56,8 @@ public final class Host {
     }
 
     private static void collect(View view, StringBuilder out) {
-        if (!view.isShown()) return;
+        // Views scrolled out of the window, such as other pager pages, are not on the screen.
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
             if (tv.getText().length() > 0) {

@@ -4,9 +4,12 @@
 // saves a PNG of the screen under target/.
 package host;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.pelsalio.moyuapp.R;
@@ -23,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
 import server.ApiServer;
 
@@ -34,6 +38,8 @@ public class Launch {
     @Test
     public void launch() throws Exception {
         ApiServer.start();
+        // A device's clock is long past the main screen's 500 ms tab guard; Robolectric's starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         String phone = System.getProperty("phone", "");
         if (!phone.isEmpty()) {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

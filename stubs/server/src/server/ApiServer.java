@@ -78,6 +78,7 @@ public class ApiServer {
     private final Gson gson = new Gson();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final Map<String, Integer> tokens = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
     private Path uploads;
     /** The server's state; tests may change it between requests. */
     public JsonObject data;
@@ -130,6 +131,12 @@ public class ApiServer {
             throw new IllegalStateException(e);
         }
         tokens.clear();
+        hits.clear();
+    }
+
+    /** How many requests reached the endpoint since the last reset. */
+    public synchronized int hits(String url) {
+        return hits.getOrDefault(URI.create(url).getPath(), 0);
     }
 
     void forget(String token) {
@@ -150,6 +157,7 @@ public class ApiServer {
 
     private synchronized void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        hits.merge(path, 1, Integer::sum);
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         Integer userId = auth == null ? null : tokens.get(auth.replaceFirst("^Bearer ", ""));
         if (path.startsWith("/files/") && !path.contains("..")) {

@@ -28,6 +28,7 @@ final class Home {
         s.on(ApiUrls.CHAT_ACCOST, call -> accost(s, call));
         s.on(ApiUrls.START_CHAT, call -> startChat(s, call));
         s.on(ApiUrls.CALL_VIDEO, call -> callVideo(s, call));
+        s.on(ApiUrls.CALL_SOUND, call -> callVideo(s, call));
         s.on(ApiUrls.ALL_DIALOG, call -> popDetail(s, call));
     }
 
@@ -248,7 +249,7 @@ final class Home {
         return chat;
     }
 
-    /** A video call: needs a bound phone, a free and online callee, and a minute's coins. */
+    /** A video or voice call: needs a bound phone, a free and online callee, and a minute's coins. */
     private static JsonObject callVideo(ApiServer s, ApiServer.Call call) throws ApiServer.Fail {
         JsonObject host = user(s, call.intParam("host_user_id"));
         int price = num(host, "call_price");

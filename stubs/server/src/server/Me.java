@@ -81,6 +81,39 @@ final class Me {
         s.on(ApiUrls.VISITOR_LIST, call -> users(s, call, (me, u) -> pair(s, "visits", u, me)));
         s.on(ApiUrls.FRIEND_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", me, u) && pair(s, "follows", u, me)));
         s.on(ApiUrls.CALL_HISTORIES, call -> calls(s, call));
+        s.on(ApiUrls.APP_CONFIG_INFO, call -> {
+            JsonObject config = new JsonObject();
+            for (String key : new String[]{"short_video", "dis_video_status", "clear_msg_minutes"}) {
+                config.addProperty(key, num(cfg(s), key));
+            }
+            config.add("asset_host", cfg(s).get("asset_host"));
+            return config;
+        });
+        s.on(ApiUrls.CHECK_QSN, call -> {
+            JsonObject qsn = new JsonObject();
+            qsn.addProperty("switchs", num(call.me, "qsn"));
+            return qsn;
+        });
+        s.on(ApiUrls.LEAK_CALL, call -> leakCalls(s, call));
+    }
+
+    /** Calls to the user that went unanswered and were not reported before. */
+    private static JsonObject leakCalls(ApiServer s, ApiServer.Call call) throws ApiServer.Fail {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : s.data.getAsJsonArray("calls")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "callee") != num(call.me, "user_id") || num(c, "duration") != 0 || c.has("reported")) continue;
+            c.addProperty("reported", true);
+            JsonObject caller = Home.user(s, num(c, "caller"));
+            JsonObject item = new JsonObject();
+            item.addProperty("user_id", num(caller, "user_id"));
+            item.addProperty("nick_name", str(caller, "nick_name"));
+            item.addProperty("avatar", str(caller, "avatar"));
+            item.addProperty("call_type", num(c, "type"));
+            item.addProperty("time", str(c, "time"));
+            items.add(item);
+        }
+        return Home.listOf(items);
     }
 
     /** The user's calls, made or received, newest first, each with the other party. */

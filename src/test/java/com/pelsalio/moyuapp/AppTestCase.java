@@ -44,6 +44,8 @@ public abstract class AppTestCase {
 
     protected ApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
+    /** The screen that the last sign-in opened, taken off the started activities. */
+    protected Intent signedInScreen;
 
     @Before
     public void startServer() throws Exception {
@@ -51,6 +53,8 @@ public abstract class AppTestCase {
         Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.set(null, 0L);
+        // A device's clock is long past the main screen's 500 ms tab guard; Robolectric's starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         server = ApiServer.start();
         server.reset();
         InProcessImServer.clear();
@@ -68,10 +72,15 @@ public abstract class AppTestCase {
 
     /** Starts the activity as the system does and lets its requests finish. */
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return startController(type, intent).get();
+    }
+
+    /** Starts the activity as launch does, answering its controller for later intents and lifecycle steps. */
+    protected <T extends Activity> ActivityController<T> startController(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);
         Host.idle();
-        return controller.get();
+        return controller;
     }
 
     /** Signs in through the sign-in screen as a user does. */
@@ -80,6 +89,7 @@ public abstract class AppTestCase {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_login).performClick();
         Host.idle();
+        signedInScreen = nextStartedActivity();
         return login;
     }
 

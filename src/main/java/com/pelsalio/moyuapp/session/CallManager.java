@@ -22,6 +22,9 @@ public class CallManager {
     private String toNick;
     private boolean supportFace;
     private CallBean.JHConfigBean channel;
+    private String account;
+    private int formSystem;
+    private CallBean.UserInfoBean callee;
 
     public static CallManager getInstance() {
         return INSTANCE;
@@ -49,6 +52,7 @@ public class CallManager {
     }
 
     private void call(CallBean.UserInfoBean user, int type, CallBean.JHConfigBean jHConfig) {
+        callee = user;
         toUserId = user.getUser_id();
         toNick = user.getNick_name();
         callType = type;
@@ -56,9 +60,38 @@ public class CallManager {
         callState = STATE_CALLING;
     }
 
+    /** Signs in to the call service with the IM account. */
+    public void login(String account) {
+        this.account = account;
+    }
+
     /** Signs out of the call service: any call in progress ends. */
     public void logout() {
+        account = null;
         callState = STATE_IDLE;
+    }
+
+    /** The outgoing call's callee while calling. */
+    public CallBean.UserInfoBean getLocalInvitation() {
+        return callState == STATE_IDLE ? null : callee;
+    }
+
+    /** An incoming call: those come from the call service, which this build does not join. */
+    public Object getRemoteInvitation() {
+        return null;
+    }
+
+    public void setToUserId(int toUserId) {
+        this.toUserId = toUserId;
+    }
+
+    public void setToNick(String toNick) {
+        this.toNick = toNick;
+    }
+
+    /** 1 when the system, not the user, started the call. */
+    public void setFormSystem(int formSystem) {
+        this.formSystem = formSystem;
     }
 
     public int getCallState() {

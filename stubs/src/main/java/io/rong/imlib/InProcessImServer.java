@@ -16,6 +16,7 @@ public final class InProcessImServer {
 
     private static final Map<String, List<Message>> messages = new HashMap<>();
     private static int nextId = 1;
+    private static boolean up = true;
 
     private InProcessImServer() {
     }
@@ -31,6 +32,21 @@ public final class InProcessImServer {
         Message received = Message.obtain(senderId, message.getConversationType(), message.getContent());
         received.setSent(nextId++, senderId, Message.MessageDirection.RECEIVE);
         messages.computeIfAbsent(message.getTargetId(), k -> new ArrayList<>()).add(received);
+        if (RongIMClient.isSignedIn(message.getTargetId())) RongIMClient.received(received);
+    }
+
+    static boolean isUp() {
+        return up;
+    }
+
+    /** The service goes down (false) or comes back; connecting needs it up. */
+    public static void setUp(boolean isUp) {
+        up = isUp;
+    }
+
+    /** The signed-in user's connection changes: kicked off, blocked, or lost. */
+    public static void changeStatus(RongIMClient.ConnectionStatusListener.ConnectionStatus status) {
+        RongIMClient.post(() -> RongIMClient.changeStatus(status));
     }
 
     /** Another user sends a private message to toUserId. */
@@ -38,8 +54,9 @@ public final class InProcessImServer {
         deliver(fromUserId, Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, content));
     }
 
-    /** Forgets every message. */
+    /** Forgets every message and comes up again. */
     public static synchronized void clear() {
         messages.clear();
+        up = true;
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the RongCloud IM client SDK, which no registry serves: an in-memory IM service in
 // this process. connect() takes an IM token of the form "<user id>:<secret>" (as the API server
 // stand-in issues them) and signs that user in; sent messages are kept per user and conversation,
-// and InProcessImServer delivers messages from other users. Callbacks run on the main thread.
+// and InProcessImServer delivers messages from other users and plays the service's side of the
+// connection. Callbacks and listeners run on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -34,7 +35,7 @@ public class RongIMClient {
     }
 
     public enum ConnectionErrorCode {
-        RC_CONN_TOKEN_INCORRECT
+        RC_CONN_TOKEN_INCORRECT, RC_NET_UNAVAILABLE
     }
 
     public enum DatabaseOpenStatus {
@@ -43,7 +44,8 @@ public class RongIMClient {
 
     public interface ConnectionStatusListener {
         enum ConnectionStatus {
-            CONNECTED, CONNECTING, UNCONNECTED, KICKED_OFFLINE_BY_OTHER_CLIENT, TOKEN_INCORRECT, CONN_USER_BLOCKED
+            CONNECTING, CONNECTED, SIGN_OUT, NETWORK_UNAVAILABLE, UNCONNECTED, TOKEN_INCORRECT,
+            KICKED_OFFLINE_BY_OTHER_CLIENT, CONN_USER_BLOCKED, SUSPEND, TIMEOUT
         }
 
         void onChanged(ConnectionStatus status);
@@ -53,6 +55,10 @@ public class RongIMClient {
         public abstract void onSuccess(T t);
 
         public abstract void onError(ErrorCode errorCode);
+    }
+
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
     }
 
     public abstract static class ConnectCallback {
@@ -65,6 +71,7 @@ public class RongIMClient {
 
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static ConnectionStatusListener statusListener;
+    private static OnReceiveMessageListener receiveListener;
     private static String currentUserId;
 
     public static RongIMClient getInstance() {
@@ -79,9 +86,18 @@ public class RongIMClient {
         statusListener = listener;
     }
 
+    public static void setOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListener = listener;
+    }
+
     public static void connect(String token, ConnectCallback callback) {
         int colon = token == null ? -1 : token.indexOf(':');
         post(() -> {
+            if (!InProcessImServer.isUp()) {
+                changeStatus(ConnectionStatusListener.ConnectionStatus.UNCONNECTED);
+                callback.onError(ConnectionErrorCode.RC_NET_UNAVAILABLE);
+                return;
+            }
             if (colon <= 0) {
                 changeStatus(ConnectionStatusListener.ConnectionStatus.TOKEN_INCORRECT);
                 callback.onError(ConnectionErrorCode.RC_CONN_TOKEN_INCORRECT);
@@ -94,12 +110,31 @@ public class RongIMClient {
         });
     }
 
+    /** Tells the client's and the core's status listeners. */
     static void changeStatus(ConnectionStatusListener.ConnectionStatus status) {
         if (statusListener != null) statusListener.onChanged(status);
+        for (IRongCoreListener.ConnectionStatusListener listener : RongCoreClient.listeners) {
+            listener.onChanged(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.valueOf(status.name()));
+        }
+    }
+
+    /** A message for the signed-in user arrived. */
+    static void received(Message message) {
+        if (receiveListener != null) post(() -> receiveListener.onReceived(message, 0));
+    }
+
+    static boolean isSignedIn(String userId) {
+        return userId.equals(currentUserId);
     }
 
     /** Signs out: the user receives no more messages here. */
     public void logout() {
+        currentUserId = null;
+        post(() -> changeStatus(ConnectionStatusListener.ConnectionStatus.SIGN_OUT));
+    }
+
+    /** Drops the connection; the user stays signed in for a later connect. */
+    public void disconnect() {
         currentUserId = null;
     }
 

@@ -18,6 +18,10 @@ public class ApiUrls {
     public static final String ACCOST = CHAT_ACCOST;
     public static final String START_CHAT = BASE_URL + "chat/start";
     public static final String CALL_VIDEO = BASE_URL + "call/video";
+    public static final String CALL_SOUND = BASE_URL + "call/sound";
+    public static final String LEAK_CALL = BASE_URL + "call/leak";
+    public static final String APP_CONFIG_INFO = BASE_URL + "config/app";
+    public static final String CHECK_QSN = BASE_URL + "user/check_qsn";
     public static final String VIDEO_CALL = CALL_VIDEO;
     public static final String ALL_DIALOG = BASE_URL + "dialog/detail";
     public static final String POP_DIALOG_DETAIL = ALL_DIALOG;

@@ -1,13 +1,16 @@
 package com.pelsalio.moyuapp.bean.main;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+
 import java.util.Observable;
 import java.util.Observer;
 
 /**
- * Hands the app's notices to the screens that observe them; observers get MyObservable as the
- * Observable.
+ * Hands the app's notices to the screens that observe them: IM messages received and connection
+ * statuses. Observers get MyObservable as the Observable.
  */
-public class MessageEvent {
+public class MessageEvent implements RongIMClient.ConnectionStatusListener, RongIMClient.OnReceiveMessageListener {
 
     public static class MyObservable extends Observable {
         void post(Object arg) {
@@ -31,8 +34,14 @@ public class MessageEvent {
         observable.deleteObserver(observer);
     }
 
-    /** Tells every observer. */
-    public void post(Object arg) {
-        observable.post(arg);
+    @Override
+    public void onChanged(ConnectionStatus status) {
+        observable.post(status);
+    }
+
+    @Override
+    public boolean onReceived(Message message, int left) {
+        observable.post(message);
+        return false;
     }
 }

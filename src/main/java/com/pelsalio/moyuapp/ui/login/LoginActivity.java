@@ -11,11 +11,12 @@ import com.pelsalio.moyuapp.base.api.ApiUrls;
 import com.pelsalio.moyuapp.bean.login.LoginBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
 /**
- * Signs in with a phone number and stores the session.
+ * Signs in with a phone number, stores the session and opens the main screen.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -42,6 +43,7 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<LzyResponse<LoginBean>> response) {
                         Shareds.getInstance().setLogin(response.body().data);
+                        MainActivity.toActivity();
                         finish();
                     }
                 });

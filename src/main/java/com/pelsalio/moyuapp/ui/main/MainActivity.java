@@ -50,9 +50,9 @@ import com.pelsalio.moyuapp.bean.main.MessageEvent;
 import com.pelsalio.moyuapp.bean.me.CheckQsnBean;
 import com.pelsalio.moyuapp.bean.message.CallBean;
 import com.pelsalio.moyuapp.bean.message.MaleOnline;
-import com.pelsalio.moyuapp.call.AppConstants;
+import com.pelsalio.moyuapp.session.AppConstants;
 import com.pelsalio.moyuapp.call.CallInfo;
-import com.pelsalio.moyuapp.call.CallManager;
+import com.pelsalio.moyuapp.session.CallManager;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
@@ -80,7 +80,7 @@ import com.pelsalio.moyuapp.event.TaskActionEvent;
 import com.pelsalio.moyuapp.eventbean.ChatAutoBean;
 import com.pelsalio.moyuapp.eventbean.EventBean;
 import com.pelsalio.moyuapp.eventbean.QuickChatBean;
-import com.pelsalio.moyuapp.helper.AppUpdater;
+import com.pelsalio.moyuapp.update.AppUpdater;
 import com.pelsalio.moyuapp.helper.MainHandler;
 import com.pelsalio.moyuapp.listener.CallStateListener;
 import com.pelsalio.moyuapp.location.LocationManager;
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity implements Observer {
             @Override
             public void onError(Response<LzyResponse<CallBean>> response) {
                 LoadingDialogUtil.getInstance().closeLoadingDialog();
-                Exception exception = response.getException();
+                Throwable exception = response.getException();
                 if (exception instanceof MyServerException) {
                     MyServerException throwable = (MyServerException) exception;
                     if (throwable.getCode() == 100010) {
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
             @Override
             public void onError(Response<LzyResponse<CallBean>> response) {
-                Exception exception = response.getException();
+                Throwable exception = response.getException();
                 if (exception instanceof MyServerException) {
                     MyServerException throwable = (MyServerException) exception;
                     if (throwable.getCode() == 100010) {
@@ -1599,8 +1599,8 @@ public class MainActivity extends BaseActivity implements Observer {
         clearNotify();
         OpenInstall.getWakeUp(intent, appWakeUpAdapter);
         Bundle bundle = intent.getExtras();
-        if (getIntent() != null && getIntent().hasExtra("tag")) {
-            String tag = getIntent().getStringExtra("tag");
+        if (intent.hasExtra("tag")) {
+            String tag = intent.getStringExtra("tag");
             if (!TextUtils.isEmpty(tag)) {
                 setMainIndex(tag);
                 return;

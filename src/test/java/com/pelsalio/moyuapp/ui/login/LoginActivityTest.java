@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pelsalio.moyuapp.AppTestCase;
+import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("小雨", shareds.getMyInfo().getNick_name());
         assertEquals(0, shareds.getMyInfo().getGender());
         assertTrue(login.isFinishing());
+        assertEquals(MainActivity.class.getName(), signedInScreen.getComponent().getClassName());
     }
 
     @Test
@@ -34,6 +36,7 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertNull(Shareds.getInstance().getMyInfo());
         assertFalse(login.isFinishing());
+        assertNull(signedInScreen);
     }
 
     @Test
@@ -42,5 +45,6 @@ public class LoginActivityTest extends AppTestCase {
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
         assertEquals("", Shareds.getInstance().getToken());
         assertFalse(login.isFinishing());
+        assertNull(signedInScreen);
     }
 }

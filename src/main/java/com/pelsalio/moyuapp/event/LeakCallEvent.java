@@ -1,0 +1,7 @@
+package com.pelsalio.moyuapp.event;
+
+/**
+ * Look for missed calls.
+ */
+public class LeakCallEvent {
+}

@@ -1,0 +1,7 @@
+package com.pelsalio.moyuapp.event;
+
+/**
+ * The session ended elsewhere.
+ */
+public class LoginOutEvent {
+}
