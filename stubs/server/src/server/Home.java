@@ -34,7 +34,8 @@ final class Home {
 
     /**
      * A pop-up's content by pop_type. host_new is the new host's task list, each task done or not
-     * by the host's profile; user_avatar asks only a user without an avatar.
+     * by the host's profile, with the action that does it; user_avatar asks only a user without an
+     * avatar.
      */
     private static JsonObject popDetail(ApiServer s, ApiServer.Call call) {
         String type = call.param("pop_type");
@@ -42,9 +43,9 @@ final class Home {
         if (type.equals("host_new")) {
             if (num(call.me, "gender") != 0) return detail;
             JsonArray tasks = new JsonArray();
-            tasks.add(task("上传头像", "10金币", !str(call.me, "avatar").isEmpty()));
-            tasks.add(task("填写个性签名", "10金币", !str(call.me, "self_intro").isEmpty()));
-            tasks.add(task("完成实名认证", "50金币", num(call.me, "verified") == 1));
+            tasks.add(task("上传头像", "10金币", "fix_profile", !str(call.me, "avatar").isEmpty()));
+            tasks.add(task("填写个性签名", "10金币", "fix_profile", !str(call.me, "self_intro").isEmpty()));
+            tasks.add(task("完成实名认证", "50金币", "real_person", num(call.me, "verified") == 1));
             JsonObject hostNew = new JsonObject();
             hostNew.add("task_list", tasks);
             detail.add(type, hostNew);
@@ -55,10 +56,11 @@ final class Home {
         return detail;
     }
 
-    private static JsonObject task(String title, String reward, boolean done) {
+    private static JsonObject task(String title, String reward, String action, boolean done) {
         JsonObject task = new JsonObject();
         task.addProperty("title", title);
         task.addProperty("reward", reward);
+        task.addProperty("action", action);
         task.addProperty("status", done ? 1 : 0);
         return task;
     }
@@ -258,16 +260,24 @@ final class Home {
         if (num(host, "online_status") != 1) throw new ApiServer.Fail(100014, "对方不在线，暂时无法接通");
         if (price > 0 && num(call.me, "coins") == 0) throw new ApiServer.Fail(100007, "您的金币余额为0，请先充值");
         if (num(call.me, "coins") < price) throw new ApiServer.Fail(100008, "金币不足一分钟通话，请先充值");
+        return callee(call.me, host, "call");
+    }
+
+    /**
+     * A call's answer: the callee, whether they take voice calls (permit) and beauty (support_face),
+     * as their data says, and the call's channel, named by kind, caller and callee.
+     */
+    static JsonObject callee(JsonObject me, JsonObject host, String kind) {
         JsonObject callee = new JsonObject();
         callee.addProperty("user_id", num(host, "user_id"));
         callee.addProperty("nick_name", str(host, "nick_name"));
         callee.addProperty("avatar", str(host, "avatar"));
         JsonObject channel = new JsonObject();
-        channel.addProperty("channel", "call-" + num(call.me, "user_id") + "-" + num(host, "user_id"));
+        channel.addProperty("channel", kind + "-" + num(me, "user_id") + "-" + num(host, "user_id"));
         JsonObject bean = new JsonObject();
         bean.add("user_info", callee);
-        bean.addProperty("support_face", 1);
-        bean.addProperty("permit", 1);
+        bean.addProperty("support_face", num(host, "support_face"));
+        bean.addProperty("permit", num(host, "permit"));
         bean.add("jHConfig", channel);
         return bean;
     }

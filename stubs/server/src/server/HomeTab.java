@@ -61,7 +61,7 @@ final class HomeTab {
         s.on(ApiUrls.NEXT_CALL, call -> nextCall(s, call));
     }
 
-    /** Up to count users of the other gender who are online. */
+    /** Up to count users of the other gender who are online, and the viewer's greetings to send them. */
     private static JsonObject online(ApiServer s, ApiServer.Call call, int count) {
         List<JsonObject> users = new ArrayList<>();
         for (JsonElement e : s.data.getAsJsonArray("users")) {
@@ -70,7 +70,9 @@ final class HomeTab {
                 users.add(Home.item(s, u, call.me));
             }
         }
-        return Home.listOf(users);
+        JsonObject out = Home.listOf(users);
+        out.add("auto_msgs", call.me.has("greetings") ? call.me.get("greetings") : new JsonArray());
+        return out;
     }
 
     /**
@@ -86,17 +88,7 @@ final class HomeTab {
         for (JsonElement e : s.data.getAsJsonArray("users")) {
             JsonObject u = e.getAsJsonObject();
             if (num(u, "gender") != num(call.me, "gender") && num(u, "online_status") == 1 && num(u, "busy") != 1) {
-                JsonObject callee = new JsonObject();
-                callee.addProperty("user_id", num(u, "user_id"));
-                callee.addProperty("nick_name", str(u, "nick_name"));
-                callee.addProperty("avatar", str(u, "avatar"));
-                JsonObject channel = new JsonObject();
-                channel.addProperty("channel", "match-" + num(call.me, "user_id") + "-" + num(u, "user_id"));
-                JsonObject bean = new JsonObject();
-                bean.add("user_info", callee);
-                bean.addProperty("support_face", 1);
-                bean.add("jHConfig", channel);
-                return bean;
+                return Home.callee(call.me, u, "match");
             }
         }
         JsonObject none = new JsonObject();

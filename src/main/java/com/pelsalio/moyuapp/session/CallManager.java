@@ -1,9 +1,15 @@
 package com.pelsalio.moyuapp.session;
 
+import android.app.Activity;
+
+import com.blankj.utilcode.util.ActivityUtils;
 import com.pelsalio.moyuapp.bean.message.CallBean;
+import com.pelsalio.moyuapp.call.CallInfo;
 import com.pelsalio.moyuapp.listener.CallStateListener;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
+
+import io.rong.imlib.RongIMClient;
 
 /**
  * The call in progress: who is called, how, and its state (-1 none, 0 calling, 1 talking). The
@@ -60,9 +66,24 @@ public class CallManager {
         callState = STATE_CALLING;
     }
 
-    /** Signs in to the call service with the IM account. */
+    /** Signs in to the call service; the IM client tells when a callee ends a call. */
     public void login(String account) {
         this.account = account;
+        RongIMClient.setOnCallEndListener(this::onCallEnded);
+    }
+
+    /**
+     * The callee ended or refused the call: it is kept for a call back (CallInfo), the call is
+     * over, and its screen closes.
+     */
+    private void onCallEnded(String userId) {
+        if (callState == STATE_IDLE || !String.valueOf(toUserId).equals(userId)) return;
+        CallInfo.hostUserId = toUserId;
+        CallInfo.callType = callType;
+        CallInfo.callBackPending = true;
+        callState = STATE_IDLE;
+        Activity top = ActivityUtils.getTopActivity();
+        if (top instanceof VideoCallActivity || top instanceof SoundCallActivity) top.finish();
     }
 
     /** Signs out of the call service: any call in progress ends. */

@@ -54,6 +54,11 @@ public final class InProcessImServer {
         deliver(fromUserId, Message.obtain(toUserId, Conversation.ConversationType.PRIVATE, content));
     }
 
+    /** fromUserId ends or refuses the call that toUserId placed to them. */
+    public static void endCall(String fromUserId, String toUserId) {
+        if (RongIMClient.isSignedIn(toUserId)) RongIMClient.callEnded(fromUserId);
+    }
+
     /** Forgets every message and comes up again. */
     public static synchronized void clear() {
         messages.clear();

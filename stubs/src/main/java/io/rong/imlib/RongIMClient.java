@@ -2,7 +2,8 @@
 // this process. connect() takes an IM token of the form "<user id>:<secret>" (as the API server
 // stand-in issues them) and signs that user in; sent messages are kept per user and conversation,
 // and InProcessImServer delivers messages from other users and plays the service's side of the
-// connection. Callbacks and listeners run on the main thread.
+// connection. It also carries the call service's word that the user called ended the call.
+// Callbacks and listeners run on the main thread.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -69,7 +70,13 @@ public class RongIMClient {
         public abstract void onDatabaseOpened(DatabaseOpenStatus status);
     }
 
+    /** Told when the user whom the signed-in user calls ends or refuses the call. */
+    public interface OnCallEndListener {
+        void onCallEnded(String userId);
+    }
+
     private static final RongIMClient INSTANCE = new RongIMClient();
+    private static OnCallEndListener callEndListener;
     private static ConnectionStatusListener statusListener;
     private static OnReceiveMessageListener receiveListener;
     private static String currentUserId;
@@ -116,6 +123,14 @@ public class RongIMClient {
         for (IRongCoreListener.ConnectionStatusListener listener : RongCoreClient.listeners) {
             listener.onChanged(IRongCoreListener.ConnectionStatusListener.ConnectionStatus.valueOf(status.name()));
         }
+    }
+
+    public static void setOnCallEndListener(OnCallEndListener listener) {
+        callEndListener = listener;
+    }
+
+    static void callEnded(String userId) {
+        if (callEndListener != null) post(() -> callEndListener.onCallEnded(userId));
     }
 
     /** A message for the signed-in user arrived. */

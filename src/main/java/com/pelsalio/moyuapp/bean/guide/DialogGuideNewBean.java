@@ -3,7 +3,7 @@ package com.pelsalio.moyuapp.bean.guide;
 import java.util.List;
 
 /**
- * The new host's tasks and their rewards.
+ * The new host's tasks, their rewards and their actions.
  */
 public class DialogGuideNewBean {
 
@@ -17,6 +17,7 @@ public class DialogGuideNewBean {
         private String title;
         private String reward;
         private int status;
+        private String action;
 
         public String getTitle() {
             return title;
@@ -29,6 +30,11 @@ public class DialogGuideNewBean {
         /** 1 once done. */
         public int getStatus() {
             return status;
+        }
+
+        /** What a tap on the task does, as TaskActionEvent names it. */
+        public String getAction() {
+            return action;
         }
     }
 }

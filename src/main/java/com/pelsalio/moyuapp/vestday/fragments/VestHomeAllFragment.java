@@ -767,7 +767,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         if (Shareds.getInstance().getString("today_no_tips", "").equals(today)) {
 
                         } else if (!response.body().data.getList().isEmpty()) {
-                            new LuckPiPeiDialog(getActivity(), response.body().data.getList()).show();
+                            new LuckPiPeiDialog(getActivity(), response.body().data.getList(), response.body().data.getAuto_msgs()).show();
                         }
                     }
                 });
@@ -1185,7 +1185,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         if (listData == null || listData.size() <= 0) {
                             return;
                         }
-                        new ManAccostDialog(mActivity, listData).show();
+                        new ManAccostDialog(mActivity, listData, response.body().data.getAuto_msgs()).show();
                     }
 
                 });

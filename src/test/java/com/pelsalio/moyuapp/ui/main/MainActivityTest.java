@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.Gson;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
@@ -28,8 +30,11 @@ import com.pelsalio.moyuapp.call.CallInfo;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
 import com.pelsalio.moyuapp.dialog.HintDialog;
 import com.pelsalio.moyuapp.dialog.KickedOfflineDialog;
+import com.pelsalio.moyuapp.dialog.LuckPiPeiDialog;
+import com.pelsalio.moyuapp.dialog.ManAccostDialog;
 import com.pelsalio.moyuapp.dialog.MissCallDialog;
 import com.pelsalio.moyuapp.dialog.SecurityLimitClosePop;
+import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserDialog;
 import com.pelsalio.moyuapp.event.CompleteHeadEvent;
 import com.pelsalio.moyuapp.event.FastClickEvent;
 import com.pelsalio.moyuapp.event.FirstCallPayEvent;
@@ -37,6 +42,7 @@ import com.pelsalio.moyuapp.event.TaskActionEvent;
 import com.pelsalio.moyuapp.eventbean.ChatAutoBean;
 import com.pelsalio.moyuapp.eventbean.QuickChatBean;
 import com.pelsalio.moyuapp.session.CallManager;
+import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
@@ -275,6 +281,47 @@ public class MainActivityTest extends AppTestCase {
         return result;
     }
 
+    /** The last shown dialog of the type. */
+    private <D extends Dialog> D latest(Class<D> type) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i))) return type.cast(dialogs.get(i));
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Confirms the greet-all dialog; each listed user gets every greeting, a second after the one before. */
+    private void greetAll(ConfirmDialog dialog, List<String> targets, List<String> greetings) {
+        assertEquals("一键搭讪", ((TextView) dialog.findViewById(R.id.tv_ok)).getText().toString());
+        tap(dialog.findViewById(R.id.tv_ok));
+        for (int i = 0; i < targets.size(); i++) {
+            List<String> received = new ArrayList<>();
+            for (Message m : history(targets.get(i))) received.add(0, ((TextMessage) m.getContent()).getContent());
+            assertEquals(greetings, received);
+            if (i + 1 < targets.size()) assertEquals(0, history(targets.get(i + 1)).size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    @Test
+    public void womanGreetsHerMatchesOfTheDayAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main("13800002003");
+        greetAll(latest(LuckPiPeiDialog.class), Arrays.asList("1001", "1003", "1004"), List.of("哈喽"));
+        assertTrue(history("1001").get(0).getContent().getUserInfo().getExtra().contains("\"auto_msg\":1"));
+    }
+
+    @Test
+    public void manGreetsTheHostsOnlineAtOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main("13800001001");
+        greetAll(latest(ManAccostDialog.class), Arrays.asList("2001", "2002", "2004", "2005"),
+                Arrays.asList("你好，交个朋友吧", "周末有空一起爬山吗"));
+        assertTrue(history("2001").get(0).getContent().getUserInfo().getExtra().contains("\"auto_msg\":2"));
+    }
+
     /** A greeting event while a call back is pending offers it; confirming it calls back. */
     private Dialog offerCallBack(int hostUserId, int callType) {
         CallInfo.callBackPending = true;
@@ -290,6 +337,28 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
+    public void calleeEndingAVideoCallClosesItsScreenAndTheNextGreetingOffersACallBack() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = main("13800001001");
+        nextStartedActivity();
+        UserDetailNewActivity.toActivity(main, 2002);
+        tap(launch(UserDetailNewActivity.class, nextStartedActivity()).findViewById(R.id.fl_video));
+        VideoCallActivity call = launch(VideoCallActivity.class, nextStartedActivity());
+        InProcessImServer.endCall("2002", "1001");
+        Host.idle();
+        assertTrue(call.isFinishing());
+        assertEquals(CallManager.STATE_IDLE, CallManager.getInstance().getCallState());
+
+        tap(latest(ManAccostDialog.class).findViewById(R.id.tv_ok));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("对方已挂断,是否立即回拨?", ((TextView) offer.findViewById(R.id.tv_hint)).getText().toString());
+        tap(offer.findViewById(R.id.tv_ok));
+        VideoCallActivity again = launch(VideoCallActivity.class, nextStartedActivity());
+        assertEquals("糖糖", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
     public void pendingCallBackIsOfferedAndCallsBackBySoundOrVideo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         main("13800001001");
@@ -301,6 +370,11 @@ public class MainActivityTest extends AppTestCase {
         CallManager.getInstance().setCallState(CallManager.STATE_IDLE);
         offerCallBack(2002, 1);
         assertEquals(VideoCallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+
+        // A callee who takes no voice calls gets no sound call back.
+        CallManager.getInstance().setCallState(CallManager.STATE_IDLE);
+        offerCallBack(2004, 0);
+        assertNull(nextStartedActivity());
 
         // Without a call back pending, greetings offer nothing.
         CallManager.getInstance().setCallState(CallManager.STATE_IDLE);
@@ -395,6 +469,29 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(VideoCallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         assertEquals(2002, CallManager.getInstance().getToUserId());
         assertEquals("糖糖", CallManager.getInstance().getToNick());
+    }
+
+    @Test
+    public void newHostsTasksThatAreNotDoneOpenTheirScreens() {
+        MainActivity main = main("13800002003");
+        nextStartedActivity();
+        tap(main.findViewById(R.id.ll_me));
+        RecyclerView tasks = main.findViewById(R.id.rv_woman_guide);
+        // Her avatar is missing; her signature and identity are done.
+        tap(tasks.findViewHolderForAdapterPosition(0).itemView);
+        assertEquals(UserEditInfoActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        tap(tasks.findViewHolderForAdapterPosition(2).itemView);
+        assertNull(nextStartedActivity());
+
+        tap(main.findViewById(R.id.ll_woman_guide_big_gift));
+        GuideWomanUserDialog pack = latest(GuideWomanUserDialog.class);
+        ViewGroup rows = (ViewGroup) pack.findViewById(R.id.tv_hint).getParent();
+        tap(rows.getChildAt(3));
+        assertTrue(pack.isShowing());
+        assertNull(nextStartedActivity());
+        tap(rows.getChildAt(2));
+        assertFalse(pack.isShowing());
+        assertEquals(UserEditInfoActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
     }
 
     @Test

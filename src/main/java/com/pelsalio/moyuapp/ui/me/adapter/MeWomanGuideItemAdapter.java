@@ -11,9 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.guide.DialogGuideNewBean;
+import com.pelsalio.moyuapp.event.TaskActionEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * The new host's tasks: title and reward; done ones are marked selected.
+ * The new host's tasks: title and reward; done ones are marked selected. A tap on one not yet
+ * done starts its action.
  */
 public class MeWomanGuideItemAdapter extends BaseRecyclerMoreAdapter<DialogGuideNewBean.TaskListBean> {
 
@@ -33,5 +37,8 @@ public class MeWomanGuideItemAdapter extends BaseRecyclerMoreAdapter<DialogGuide
         DialogGuideNewBean.TaskListBean task = mDatas.get(position);
         ((TextView) holder.itemView).setText(task.getTitle() + " " + task.getReward());
         holder.itemView.setSelected(task.getStatus() == 1);
+        holder.itemView.setOnClickListener(v -> {
+            if (task.getStatus() != 1) EventBus.getDefault().post(new TaskActionEvent(task.getAction()));
+        });
     }
 }
