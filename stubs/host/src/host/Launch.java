@@ -1,7 +1,7 @@
 // The start command's entry, run under Robolectric, which stands in for the device: it starts the
 // API server stand-in, optionally signs in with -Dphone=..., launches -Dactivity=<class> (default:
-// the manifest's launcher activity), lets pending requests finish, prints the visible text and
-// saves a PNG of the screen under target/.
+// the manifest's launcher activity) and the screen that it opens at once, lets pending requests
+// finish, prints the visible text and saves a PNG of the screen under target/.
 package host;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +36,7 @@ import server.ApiServer;
 public class Launch {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void launch() throws Exception {
         ApiServer.start();
         // A device's clock is long past the main screen's 500 ms tab guard; Robolectric's starts near 0.
@@ -47,15 +48,22 @@ public class Launch {
             login.findViewById(R.id.tv_login).performClick();
             Host.idle();
             System.out.println("signed in as " + phone + (ShadowToast.getTextOfLatestToast() == null ? "" : ": " + ShadowToast.getTextOfLatestToast()));
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelsalio.moyuapp")
                 : new Intent().setClassName("com.pelsalio.moyuapp", name);
-        @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         Host.idle();
+        // A screen that opens another at once, as the sign-in screen does with a stored session, is followed.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (activity.isFinishing() && next != null) {
+            type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            activity = Robolectric.buildActivity(type, next).setup().get();
+            Host.idle();
+        }
         System.out.println("== " + type.getName());
         System.out.print(Host.visibleText(Host.window(activity)));
         File png = new File("target/" + type.getSimpleName() + ".png");

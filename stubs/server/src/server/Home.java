@@ -23,7 +23,7 @@ final class Home {
     static void register(ApiServer s) {
         s.on(ApiUrls.USER_LIST, call -> list(s, call, 1));
         s.on(ApiUrls.HOST_LIST, call -> list(s, call, 0));
-        s.on(ApiUrls.USER_DETAIL, call -> item(s, user(s, call.intParam("user_id")), call.me));
+        s.on(ApiUrls.USER_DETAIL, call -> detail(s, call));
         s.on(ApiUrls.USER_DYNAMIC_LIST, call -> moments(s, call));
         s.on(ApiUrls.CHAT_ACCOST, call -> accost(s, call));
         s.on(ApiUrls.START_CHAT, call -> startChat(s, call));
@@ -100,6 +100,13 @@ final class Home {
         pair.add(a);
         pair.add(b);
         s.data.getAsJsonArray("chats").add(pair);
+    }
+
+    /** The user's page: the user as lists show them, and whether the viewer follows them. */
+    static JsonObject detail(ApiServer s, ApiServer.Call call) throws ApiServer.Fail {
+        JsonObject detail = item(s, user(s, call.intParam("user_id")), call.me);
+        detail.addProperty("is_follow", Me.pair(s, "follows", num(call.me, "user_id"), num(detail, "user_id")) ? 1 : 0);
+        return detail;
     }
 
     /** The user as another user's lists show them. */

@@ -78,6 +78,7 @@ final class Me {
         });
         s.on(ApiUrls.ATTENTION_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", me, u)));
         s.on(ApiUrls.FANS_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", u, me)));
+        s.on(ApiUrls.FOLLOW, call -> follow(s, call));
         s.on(ApiUrls.VISITOR_LIST, call -> users(s, call, (me, u) -> pair(s, "visits", u, me)));
         s.on(ApiUrls.FRIEND_LIST, call -> users(s, call, (me, u) -> pair(s, "follows", me, u) && pair(s, "follows", u, me)));
         s.on(ApiUrls.CALL_HISTORIES, call -> calls(s, call));
@@ -95,6 +96,16 @@ final class Me {
             return qsn;
         });
         s.on(ApiUrls.LEAK_CALL, call -> leakCalls(s, call));
+    }
+
+    /** Follows the user, or unfollows one already followed; answers the user's page. */
+    private static JsonObject follow(ApiServer s, ApiServer.Call call) throws ApiServer.Fail {
+        JsonArray follow = new JsonArray();
+        follow.add(num(call.me, "user_id"));
+        follow.add(num(Home.user(s, call.intParam("user_id")), "user_id"));
+        JsonArray follows = s.data.getAsJsonArray("follows");
+        if (!follows.remove(follow)) follows.add(follow);
+        return Home.detail(s, call);
     }
 
     /** Calls to the user that went unanswered and were not reported before. */
@@ -174,7 +185,7 @@ final class Me {
     }
 
     /** Whether the pairs list holds [from, to]. */
-    private static boolean pair(ApiServer s, String pairs, int from, int to) {
+    static boolean pair(ApiServer s, String pairs, int from, int to) {
         for (JsonElement p : s.data.getAsJsonArray(pairs)) {
             if (p.getAsJsonArray().get(0).getAsInt() == from && p.getAsJsonArray().get(1).getAsInt() == to) return true;
         }

@@ -83,8 +83,9 @@ public abstract class AppTestCase {
         return controller;
     }
 
-    /** Signs in through the sign-in screen as a user does. */
+    /** Signs out, then signs in through the sign-in screen as a user does. */
     protected LoginActivity signIn(String phone) {
+        Shareds.getInstance().clear();
         LoginActivity login = launch(LoginActivity.class, null);
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         login.findViewById(R.id.tv_login).performClick();

@@ -8,10 +8,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pelsalio.moyuapp.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 
 /**
- * Sets the screen's layout, binds its views and then calls init().
+ * Sets the screen's layout, binds its views and then calls init(). A screen that registered for
+ * events is unregistered when it is destroyed.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -28,6 +31,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         ButterKnife.bind(this);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /** For a screen with the plain title bar: shows the title, and the back button closes it. */

@@ -76,7 +76,9 @@ public class Shareds {
         sp().edit().putString(key, value).apply();
     }
 
+    /** Signs out: the session and the unread conversations it saw are forgotten. */
     public void clear() {
         sp().edit().clear().apply();
+        MsgHelper.mList.clear();
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Luban (Curzibn), which no registry serves: compresses an image on a worker thread
 // to a JPEG of at most 1280 px a side in the cache folder. Files the predicate refuses, or under
-// ignoreBy KB, are handed back as they are. The listener is called on the main thread.
+// ignoreBy KB, are handed back as they are. Any failure goes to onError. The listener is called on
+// the main thread.
 package top.zibin.luban;
 
 import android.content.Context;
@@ -56,7 +57,7 @@ public class Luban {
             try {
                 File result = compress();
                 main.post(() -> listener.onSuccess(result));
-            } catch (IOException e) {
+            } catch (Throwable e) {
                 main.post(() -> listener.onError(e));
             }
         }).start();

@@ -50,6 +50,7 @@ public class ApiUrls {
     public static final String AGREEMENT_URL = BASE_URL + "config/agreement";
     public static final String ATTENTION_LIST = BASE_URL + "follow/attention_list";
     public static final String FANS_LIST = BASE_URL + "follow/fans_list";
+    public static final String FOLLOW = BASE_URL + "follow/follow";
     public static final String VISITOR_LIST = BASE_URL + "follow/visitor_list";
     public static final String FRIEND_LIST = BASE_URL + "follow/friend_list";
     public static final String CALL_HISTORIES = BASE_URL + "call/histories";

@@ -25,6 +25,7 @@ public class ItemUserInfoBean {
     private int chat_type;
     private String im_account;
     private List<String> moment_pics;
+    private int is_follow;
 
     public int getUser_id() {
         return user_id;
@@ -100,5 +101,10 @@ public class ItemUserInfoBean {
 
     public List<String> getMoment_pics() {
         return moment_pics;
+    }
+
+    /** 1 when the viewer follows the user. */
+    public int getIs_follow() {
+        return is_follow;
     }
 }

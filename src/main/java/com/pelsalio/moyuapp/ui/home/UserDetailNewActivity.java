@@ -33,6 +33,7 @@ import com.pelsalio.moyuapp.dialog.AccostDialog;
 import com.pelsalio.moyuapp.session.AppConstants;
 import com.pelsalio.moyuapp.session.CallManager;
 import com.pelsalio.moyuapp.ui.home.adapter.UserDetailFlexAdapter;
+import com.pelsalio.moyuapp.ui.me.activity.SetSignatureActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.utils.PermissionUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -41,7 +42,8 @@ import com.pelsalio.moyuapp.view.LineWaveVoiceView;
 import com.to.aboomy.pager2banner.Banner;
 
 /**
- * A user's page: who they are, their moments, and chat, greet and video call buttons.
+ * A user's page: who they are, their moments, and follow, chat, greet and video call buttons. On
+ * the user's own page, the signature and the edit buttons edit the profile instead.
  */
 public class UserDetailNewActivity extends BaseActivity {
 
@@ -119,6 +121,10 @@ public class UserDetailNewActivity extends BaseActivity {
         userId = getIntent().getIntExtra("user_id", 0);
         if (userId == Shareds.getInstance().getUserId()) {
             clBottom.setVisibility(View.GONE);
+            flEdit.setVisibility(View.VISIBLE);
+            tveditbaseinfo.setVisibility(View.VISIBLE);
+        } else {
+            mTvAttention.setVisibility(View.VISIBLE);
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.fl_moment_list, new UserDynamicListFragment(userId))
@@ -143,6 +149,7 @@ public class UserDetailNewActivity extends BaseActivity {
         mTvMeiliLevel.setText((user.getGender() == 0 ? "魅力" : "财富") + user.getLevel());
         tv_sign.setText(TextUtils.isEmpty(user.getSelf_intro()) ? "暂无签名~" : user.getSelf_intro());
         mTvIsReal.setVisibility(user.getReal_avatar() == 1 ? View.VISIBLE : View.GONE);
+        mTvAttention.setText(user.getIs_follow() == 1 ? "已关注" : "关注");
         if (user.getTags() != null && !user.getTags().isEmpty()) {
             UserDetailFlexAdapter tagsAdapter = new UserDetailFlexAdapter(this, user.getTags().size());
             rvTags.setLayoutManager(new FlexboxLayoutManager(this));
@@ -161,6 +168,16 @@ public class UserDetailNewActivity extends BaseActivity {
                 break;
             case R.id.fldsahn:
                 greet();
+                break;
+            case R.id.tv_attention:
+                follow();
+                break;
+            case R.id.tv_sign:
+                if (userId == Shareds.getInstance().getUserId()) startActivity(new Intent(this, SetSignatureActivity.class));
+                break;
+            case R.id.fl_edit:
+            case R.id.tveditbaseinfo:
+                UserEditInfoActivity.toActivity(this);
                 break;
             case R.id.fl_video:
                 CallManager.getInstance().checkCallState(isCalling -> {
@@ -194,6 +211,19 @@ public class UserDetailNewActivity extends BaseActivity {
                             intent.putExtras(bundle);
                         }
                         startActivity(intent);
+                    }
+                });
+    }
+
+    /** Follows the user, or unfollows one already followed; the button shows which. */
+    private void follow() {
+        OkGo.<LzyResponse<ItemUserInfoBean>>post(ApiUrls.FOLLOW)
+                .params("user_id", userId)
+                .tag(this)
+                .execute(new JsonCallback<LzyResponse<ItemUserInfoBean>>() {
+                    @Override
+                    public void onSuccess(Response<LzyResponse<ItemUserInfoBean>> response) {
+                        mTvAttention.setText(response.body().data.getIs_follow() == 1 ? "已关注" : "关注");
                     }
                 });
     }

@@ -16,7 +16,8 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ToastUtil;
 
 /**
- * Signs in with a phone number, stores the session and opens the main screen.
+ * The launcher: signs in with a phone number, stores the session and opens the main screen. With
+ * a session stored, it opens the main screen at once.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -27,6 +28,11 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     protected void init() {
+        if (!TextUtils.isEmpty(Shareds.getInstance().getToken())) {
+            MainActivity.toActivity();
+            finish();
+            return;
+        }
         EditText etPhone = findViewById(R.id.et_phone);
         findViewById(R.id.tv_login).setOnClickListener(v -> login(etPhone.getText().toString().trim()));
     }

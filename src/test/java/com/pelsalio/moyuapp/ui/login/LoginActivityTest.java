@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.ui.main.MainActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -12,10 +14,22 @@ import com.pelsalio.moyuapp.utils.Shareds;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest extends AppTestCase {
+
+    @Test
+    public void startShowsSignInWhenSignedOutAndTheMainScreenWhenSignedIn() {
+        Intent start = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.pelsalio.moyuapp");
+        assertEquals(LoginActivity.class.getName(), start.getComponent().getClassName());
+        assertFalse(launch(LoginActivity.class, start).isFinishing());
+        assertNull(nextStartedActivity());
+        signIn("13800001001");
+        assertTrue(launch(LoginActivity.class, start).isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void knownPhoneStoresTheSession() {

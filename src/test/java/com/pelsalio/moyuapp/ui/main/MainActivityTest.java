@@ -68,6 +68,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Random;
 
 import host.Host;
 import io.rong.imlib.IRongCoreListener;
@@ -499,10 +500,12 @@ public class MainActivityTest extends AppTestCase {
         MainActivity main = main("13800001001");
         EventBus.getDefault().post(new CompleteHeadEvent());
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        // A camera-sized photo, large enough to be compressed before the upload.
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
+        int[] pixels = new Random(1).ints(1600 * 1200).toArray();
+        Bitmap bitmap = Bitmap.createBitmap(pixels, 1600, 1200, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(image.getPath()))));

@@ -85,7 +85,8 @@ public class VestHomeAllFragmentTest extends AppTestCase {
     }
 
     private int titleCount() {
-        return ((ViewGroup) ((ViewGroup) ((ViewGroup) root.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0)).getChildCount();
+        ViewGroup navigator = (ViewGroup) ((ViewGroup) root.findViewById(R.id.magic_indicator)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) ((ViewGroup) navigator.getChildAt(0)).getChildAt(0)).getChildAt(0)).getChildCount();
     }
 
     private View entry(String name) {

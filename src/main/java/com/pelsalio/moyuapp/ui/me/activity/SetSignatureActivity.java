@@ -52,6 +52,7 @@ public class SetSignatureActivity extends BaseActivity {
         myInfo = Shareds.getInstance().getMyInfo();
         if (!TextUtils.isEmpty(myInfo.getSelf_intro())) {
             edit_signature.setText(myInfo.getSelf_intro());
+            tv_count.setText(myInfo.getSelf_intro().length() + "/50");
         }
         // Starts selected, so a save sends sync_moment=1 unless the user taps it off first.
         tvPubToDynamic.setSelected(true);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import com.pelsalio.moyuapp.bean.base.MessageEventBus;
 import com.pelsalio.moyuapp.bean.base.httpbean.AgreementBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
+import com.pelsalio.moyuapp.dialog.SecurityLimitClosePop;
 import com.pelsalio.moyuapp.ui.login.LoginActivity;
 import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -29,6 +31,7 @@ import com.pelsalio.moyuapp.utils.SpUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +104,25 @@ public class SettingActivityTest extends AppTestCase {
         assertEquals("http://127.0.0.1:8088/files/policy.html", web.getStringExtra("url"));
         tap(screen.findViewById(R.id.tv_xieyi));
         assertEquals("用户协议", nextStartedActivity().getStringExtra("title"));
+    }
+
+    private long lockPops() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(android.R.id.content) != null
+                && ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0) instanceof SecurityLimitClosePop).count();
+    }
+
+    @Test
+    public void closedSettingsScreensShowNoLockPop() {
+        signIn("13800001001");
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildActivity(SettingActivity.class).setup().pause().stop().destroy();
+            Host.idle();
+        }
+        launch(SettingActivity.class, null);
+        long before = lockPops();
+        EventBus.getDefault().post(new MessageEventBus("KQQSNMS_EVENT", "KQQSNMS_EVENT"));
+        Host.idle();
+        assertEquals(before + 1, lockPops());
     }
 
     @Test

@@ -53,7 +53,8 @@ public class MessageNewFragmentTest extends AppTestCase {
     }
 
     private ViewGroup titles() {
-        return (ViewGroup) ((ViewGroup) ((ViewGroup) root.findViewById(R.id.magic_indicator)).getChildAt(0)).getChildAt(0);
+        ViewGroup navigator = (ViewGroup) ((ViewGroup) root.findViewById(R.id.magic_indicator)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) navigator.getChildAt(0)).getChildAt(0)).getChildAt(0);
     }
 
     private BadgePagerTitleView title(int index) {

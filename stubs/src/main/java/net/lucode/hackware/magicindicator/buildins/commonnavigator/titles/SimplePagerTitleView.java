@@ -16,6 +16,7 @@ public class SimplePagerTitleView extends AppCompatTextView implements IPagerTit
     public SimplePagerTitleView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
+        setSingleLine();
     }
 
     public void setNormalColor(int color) {
