@@ -127,10 +127,6 @@ public class CallManager {
         return callType;
     }
 
-    public int getToUserId() {
-        return toUserId;
-    }
-
     public String getToNick() {
         return toNick;
     }

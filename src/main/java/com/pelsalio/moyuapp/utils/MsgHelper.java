@@ -18,7 +18,8 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
- * The conversations with unread messages, newest first, each with its user's name and avatar.
+ * The conversations with unread messages, newest first. Only the first is looked up, so it has
+ * its user's name and avatar; the others show their IM account.
  */
 public class MsgHelper {
 

@@ -15,7 +15,6 @@ import java.util.Map;
 public final class InProcessImServer {
 
     private static final Map<String, List<Message>> messages = new HashMap<>();
-    private static int nextId = 1;
     private static boolean up = true;
 
     private InProcessImServer() {
@@ -27,10 +26,10 @@ public final class InProcessImServer {
 
     /** Stores the sender's copy of a message and the receiver's, unread. */
     static synchronized void deliver(String senderId, Message message) {
-        message.setSent(nextId++, senderId, Message.MessageDirection.SEND);
+        message.setSent(Message.MessageDirection.SEND);
         messages.computeIfAbsent(senderId, k -> new ArrayList<>()).add(message);
         Message received = Message.obtain(senderId, message.getConversationType(), message.getContent());
-        received.setSent(nextId++, senderId, Message.MessageDirection.RECEIVE);
+        received.setSent(Message.MessageDirection.RECEIVE);
         messages.computeIfAbsent(message.getTargetId(), k -> new ArrayList<>()).add(received);
         if (RongIMClient.isSignedIn(message.getTargetId())) RongIMClient.received(received);
     }

@@ -7,17 +7,7 @@ import io.rong.imlib.model.MessageContent;
 
 public class ImageMessage extends MessageContent {
 
-    private final Uri localUri;
-
-    private ImageMessage(Uri localUri) {
-        this.localUri = localUri;
-    }
-
     public static ImageMessage obtain(Uri thumbUri, Uri localUri) {
-        return new ImageMessage(localUri);
-    }
-
-    public Uri getLocalUri() {
-        return localUri;
+        return new ImageMessage();
     }
 }

@@ -7,17 +7,7 @@ import io.rong.imlib.model.MessageContent;
 
 public class SightMessage extends MessageContent {
 
-    private final Uri localPath;
-
-    private SightMessage(Uri localPath) {
-        this.localPath = localPath;
-    }
-
     public static SightMessage obtain(Uri localPath, int duration) {
-        return new SightMessage(localPath);
-    }
-
-    public Uri getLocalPath() {
-        return localPath;
+        return new SightMessage();
     }
 }

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -64,6 +65,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -365,10 +367,10 @@ public class MainActivityTest extends AppTestCase {
         main("13800001001");
         nextStartedActivity();
         offerCallBack(2002, 0);
-        assertEquals(SoundCallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        assertEquals(2002, CallManager.getInstance().getToUserId());
+        SoundCallActivity sound = launch(SoundCallActivity.class, nextStartedActivity());
+        assertEquals("糖糖", ((TextView) sound.findViewById(R.id.tv_name)).getText().toString());
+        tap(sound.findViewById(R.id.tv_hang_up));
 
-        CallManager.getInstance().setCallState(CallManager.STATE_IDLE);
         offerCallBack(2002, 1);
         assertEquals(VideoCallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
@@ -467,9 +469,8 @@ public class MainActivityTest extends AppTestCase {
         ConversationBean conversation = new Gson().fromJson("{\"user_id\":2002,\"nick_name\":\"糖糖\"}", ConversationBean.class);
         EventBus.getDefault().post(new FirstCallPayEvent(conversation));
         Host.idle();
-        assertEquals(VideoCallActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
-        assertEquals(2002, CallManager.getInstance().getToUserId());
-        assertEquals("糖糖", CallManager.getInstance().getToNick());
+        VideoCallActivity video = launch(VideoCallActivity.class, nextStartedActivity());
+        assertEquals("糖糖", ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test
@@ -510,7 +511,12 @@ public class MainActivityTest extends AppTestCase {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("selectItems", new ArrayList<>(List.of(image.getPath()))));
         waitFor(() -> !Shareds.getInstance().getMyInfo().getAvatar().isEmpty());
-        assertEquals(Shareds.getInstance().getMyInfo().getAvatar(),
-                server.find("users", "user_id", "1001").get("avatar").getAsString());
+        String avatar = Shareds.getInstance().getMyInfo().getAvatar();
+        assertTrue(avatar.startsWith("http://127.0.0.1:8088/files/"));
+        assertEquals(avatar, server.find("users", "user_id", "1001").get("avatar").getAsString());
+        byte[] uploaded = new URL(avatar).openStream().readAllBytes();
+        assertEquals(800, BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length).getWidth());
+        tap(main.findViewById(R.id.ll_me));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_head).getVisibility());
     }
 }

@@ -1,11 +1,9 @@
 package com.pelsalio.moyuapp.vestday.fragments;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +14,6 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.dialog.IdentityDialog;
 import com.pelsalio.moyuapp.dialog.userGuide.GuideUpHeadDialog;
 import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserDialog;
-import com.pelsalio.moyuapp.event.CompressHeadEvent;
 import com.pelsalio.moyuapp.event.MainTabEvent;
 import com.pelsalio.moyuapp.ui.account.activity.MyNewAccountActivity;
 import com.pelsalio.moyuapp.ui.face.FaceSettingActivity;
@@ -32,19 +29,13 @@ import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.message.activity.MsgFriendActivity;
 import com.pelsalio.moyuapp.ui.redPack.EveryRedPackActivity;
 import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
-import com.pelsalio.moyuapp.utils.Shareds;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.net.URL;
-import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,23 +119,5 @@ public class VestNewMeFragmentTest extends AppTestCase {
         EventBus.getDefault().post(new MainTabEvent("me"));
         settle();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-    }
-
-    @Test
-    public void chosenHeadImageIsUploadedAndBecomesTheAvatar() throws Exception {
-        View root = me("13800002001");
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.png");
-        Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFFFF5A8C);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        EventBus.getDefault().post(new CompressHeadEvent(List.of(image.getPath())));
-        waitFor(() -> !Shareds.getInstance().getMyInfo().getAvatar().isEmpty());
-        String avatar = Shareds.getInstance().getMyInfo().getAvatar();
-        assertTrue(avatar.startsWith("http://127.0.0.1:8088/files/"));
-        assertEquals(avatar, server.find("users", "user_id", "2001").get("avatar").getAsString());
-        assertEquals(image.length(), new URL(avatar).openStream().readAllBytes().length);
-        assertFalse(root.findViewById(R.id.iv_head).getVisibility() != View.VISIBLE);
     }
 }

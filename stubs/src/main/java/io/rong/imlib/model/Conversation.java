@@ -31,10 +31,6 @@ public class Conversation {
         return latest.getContent();
     }
 
-    public long getSentTime() {
-        return latest.getSentTime();
-    }
-
     public int getUnreadMessageCount() {
         return unreadMessageCount;
     }

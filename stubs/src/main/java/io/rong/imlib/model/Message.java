@@ -7,13 +7,10 @@ public class Message {
         SEND, RECEIVE
     }
 
-    private int messageId;
     private String targetId;
     private Conversation.ConversationType conversationType;
     private MessageContent content;
-    private String senderUserId;
     private MessageDirection messageDirection;
-    private long sentTime;
     private boolean read;
 
     public static Message obtain(String targetId, Conversation.ConversationType type, MessageContent content) {
@@ -25,11 +22,8 @@ public class Message {
     }
 
     /** Set by the IM service when it stores the message; sent copies start read. */
-    public void setSent(int messageId, String senderUserId, MessageDirection direction) {
-        this.messageId = messageId;
-        this.senderUserId = senderUserId;
+    public void setSent(MessageDirection direction) {
         this.messageDirection = direction;
-        this.sentTime = System.currentTimeMillis();
         this.read = direction == MessageDirection.SEND;
     }
 
@@ -39,10 +33,6 @@ public class Message {
 
     public boolean isRead() {
         return read;
-    }
-
-    public int getMessageId() {
-        return messageId;
     }
 
     public String getTargetId() {
@@ -57,15 +47,7 @@ public class Message {
         return content;
     }
 
-    public String getSenderUserId() {
-        return senderUserId;
-    }
-
     public MessageDirection getMessageDirection() {
         return messageDirection;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 }

@@ -5,27 +5,10 @@ import android.net.Uri;
 
 public class UserInfo {
 
-    private final String userId;
-    private final String name;
-    private final Uri portraitUri;
     private String extra;
 
+    /** Only the extra, which the app reads back, is kept. */
     public UserInfo(String userId, String name, Uri portraitUri) {
-        this.userId = userId;
-        this.name = name;
-        this.portraitUri = portraitUri;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 
     public String getExtra() {

@@ -152,13 +152,11 @@ public class DliStarFragment extends BaseFragment {
                     @Override
                     public void onError(Response<LzyResponse<HomeListBean>> response) {
                         super.onError(response);
-                        // Clear the guard so the next refresh or load-more can start, end the
-                        // header or footer, and step back from a page that failed so it is asked
-                        // again.
+                        // Clear the guard so the next refresh or load-more can start, and end
+                        // the header or footer.
                         isRefresh = false;
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
-                        if (pageNum > 1) page = pageNum - 1;
                     }
                 });
     }

@@ -166,13 +166,11 @@ public class MsgCallFragment extends BaseFragment {
                     public void onError(Response<LzyResponse<CallHistoriesBean>> response) {
                         super.onError(response);
                         Logger.d("  onError  ");
-                        // Clear the guard so that the next request can start, end the
-                        // header or footer, and step back from a page that failed so it is asked
-                        // again.
+                        // Clear the guard so that the next request can start, and end the
+                        // header or footer.
                         isRefresh = false;
                         refreshLayout.finishRefresh(false);
                         refreshLayout.finishLoadMore(false);
-                        if (pageNum > 1) page = pageNum - 1;
                     }
                 });
     }

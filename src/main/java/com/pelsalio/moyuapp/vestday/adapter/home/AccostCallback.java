@@ -2,9 +2,9 @@ package com.pelsalio.moyuapp.vestday.adapter.home;
 
 import android.text.TextUtils;
 
-import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 import com.pelsalio.moyuapp.bean.base.ChatAccostBean;
 import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
 import com.pelsalio.moyuapp.callback.JsonCallback;

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.orhanobut.logger.Logger;
 import com.coorchice.library.SuperTextView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
 import com.makeramen.roundedimageview.RoundedImageView;
+import com.orhanobut.logger.Logger;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.api.ApiUrls;

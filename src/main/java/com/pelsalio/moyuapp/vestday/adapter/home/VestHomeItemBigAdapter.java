@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.orhanobut.logger.Logger;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
+import com.orhanobut.logger.Logger;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.api.ApiUrls;

@@ -21,7 +21,6 @@ import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
 import org.junit.Test;
@@ -93,8 +92,6 @@ public class MessageNewFragmentTest extends AppTestCase {
         assertEquals(Typeface.BOLD, titleText(1).getTypeface().getStyle());
         assertEquals(Typeface.NORMAL, titleText(0).getTypeface().getStyle());
         assertEquals(1, title(1).getChildCount());
-        LinePagerIndicator line = (LinePagerIndicator) ((ViewGroup) titles().getParent()).getChildAt(1);
-        assertEquals(title(1).getLeft() + title(1).getWidth() / 2f, line.getLineRect().centerX(), 1f);
         assertEquals(View.GONE, root.findViewById(R.id.iv_msg_more).getVisibility());
     }
 

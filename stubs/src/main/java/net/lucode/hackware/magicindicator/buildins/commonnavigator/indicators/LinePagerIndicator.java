@@ -52,7 +52,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     }
 
     /** The selected title's line, in this view's coordinates; empty before layout. */
-    public RectF getLineRect() {
+    private RectF getLineRect() {
         if (title == null || title.getWidth() == 0) return new RectF();
         float center = title.getLeft() + title.getWidth() / 2f;
         float half = mode == MODE_EXACTLY ? lineWidth / 2 : title.getWidth() / 2f;
