@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.pelsalio.moyuapp.bean.message.CallBean;
 import com.pelsalio.moyuapp.call.CallInfo;
 import com.pelsalio.moyuapp.listener.CallStateListener;
+import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
 
@@ -83,7 +84,7 @@ public class CallManager {
         CallInfo.callBackPending = true;
         callState = STATE_IDLE;
         Activity top = ActivityUtils.getTopActivity();
-        if (top instanceof VideoCallActivity || top instanceof SoundCallActivity) top.finish();
+        if (top instanceof VideoCallActivity || top instanceof SoundCallActivity || top instanceof FastMatchActivity) top.finish();
     }
 
     /** Signs out of the call service: any call in progress ends. */

@@ -43,6 +43,8 @@ import com.pelsalio.moyuapp.event.TaskActionEvent;
 import com.pelsalio.moyuapp.eventbean.ChatAutoBean;
 import com.pelsalio.moyuapp.eventbean.QuickChatBean;
 import com.pelsalio.moyuapp.session.CallManager;
+import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
+import com.pelsalio.moyuapp.ui.fastMatch.FastMatchManager;
 import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
@@ -359,6 +361,24 @@ public class MainActivityTest extends AppTestCase {
         tap(offer.findViewById(R.id.tv_ok));
         VideoCallActivity again = launch(VideoCallActivity.class, nextStartedActivity());
         assertEquals("糖糖", ((TextView) again.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void calleeEndingAFastMatchCallClosesItsScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        MainActivity main = main("13800002003");
+        nextStartedActivity();
+        RecyclerView grid = main.findViewById(R.id.rv_top_list);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            TextView entry = (TextView) grid.findViewHolderForAdapterPosition(i).itemView;
+            if (entry.getText().toString().equals("语音速配")) tap(entry);
+        }
+        FastMatchActivity match = launch(FastMatchActivity.class, nextStartedActivity());
+        String callee = String.valueOf(FastMatchManager.getInstance().getCallBean().getUser_info().getUser_id());
+        InProcessImServer.endCall(callee, "2003");
+        Host.idle();
+        assertTrue(match.isFinishing());
+        assertEquals(CallManager.STATE_IDLE, CallManager.getInstance().getCallState());
     }
 
     @Test
