@@ -1,5 +1,6 @@
 package com.pelsalio.moyuapp.ui.home;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -51,7 +52,8 @@ public class UserDynamicListFragment extends BaseFragment {
 
 
     /**
-     * Leaves profile_user_id at 0, and 0 is then sent as the user id.
+     * The system recreates the fragment through this one; init takes profile_user_id back from the
+     * arguments.
      */
     public UserDynamicListFragment() {
 
@@ -59,6 +61,9 @@ public class UserDynamicListFragment extends BaseFragment {
 
     public UserDynamicListFragment(int profile_user_id) {
         this.profile_user_id = profile_user_id;
+        Bundle args = new Bundle();
+        args.putInt("profile_user_id", profile_user_id);
+        setArguments(args);
     }
 
 
@@ -122,6 +127,9 @@ public class UserDynamicListFragment extends BaseFragment {
 
     @Override
     public void init() {
+        if (getArguments() != null) {
+            profile_user_id = getArguments().getInt("profile_user_id");
+        }
 
         // With refresh off, nothing resets page to 1 while the fragment lives.
         refreshLayout.setEnableRefresh(false);

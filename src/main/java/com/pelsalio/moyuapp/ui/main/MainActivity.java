@@ -311,11 +311,11 @@ public class MainActivity extends BaseActivity implements Observer {
                 if (mContext == null) {
                     return;
                 }
+                LoadingDialogUtil.getInstance().closeLoadingDialog();
                 if (response != null && response.body().data != null) {
                     if (response.body().data.getUser_info() == null) {
                         return;
                     }
-                    LoadingDialogUtil.getInstance().closeLoadingDialog();
                     CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                     CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(), AppConstants.CALL_SOURCE, response.body().data.jHConfig);
                 }
@@ -821,7 +821,7 @@ public class MainActivity extends BaseActivity implements Observer {
     private NetBroadcastReceiver mNetBroadcastReceiver;
 
     public boolean isMsgIndex() {
-        return vpMain != null && vpMain.getCurrentItem() == 3;
+        return vpMain != null && vpMain.getCurrentItem() == 2;
     }
 
     /**
@@ -1939,6 +1939,9 @@ public class MainActivity extends BaseActivity implements Observer {
                 setMainIndex("dynamic");
                 break;
             case "invite":
+                if (Shareds.getInstance().getMyInfo() == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, CommonWebViewActivity.class);
                 intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
                 intent.putExtra("title", "邀请有奖");

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelsalio.moyuapp.AppTestCase;
@@ -64,5 +66,15 @@ public class UserDetailNewActivityTest extends AppTestCase {
         assertEquals(UserEditInfoActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         tap(page.findViewById(R.id.tveditbaseinfo));
         assertEquals(UserEditInfoActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void momentListThatTheSystemRecreatesKeepsItsUser() {
+        signIn("13800001001");
+        // The system recreates a fragment from its class name and its saved arguments.
+        Fragment recreated = new FragmentFactory().instantiate(getClass().getClassLoader(), UserDynamicListFragment.class.getName());
+        recreated.setArguments(new UserDynamicListFragment(2003).getArguments());
+        RecyclerView moments = hostFragment(recreated).getView().findViewById(R.id.rv_list);
+        assertEquals(1, moments.getAdapter().getItemCount());
     }
 }

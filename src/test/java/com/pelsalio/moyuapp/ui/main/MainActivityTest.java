@@ -49,6 +49,7 @@ import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.home.UserEditInfoActivity;
 import com.pelsalio.moyuapp.ui.me.activity.TopUpMoneyActivity;
 import com.pelsalio.moyuapp.ui.video.VideoCallActivity;
+import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
 import com.pelsalio.moyuapp.ui.voice.SoundCallActivity;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.SpUtils;
@@ -56,6 +57,7 @@ import com.pelsalio.moyuapp.view.MyViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -102,6 +104,11 @@ public class MainActivityTest extends AppTestCase {
     @Subscribe
     public void onGreeting(MessageEventBus event) {
         posted.add(event.getTag());
+    }
+
+    @Subscribe
+    public void onSubscriberFailure(SubscriberExceptionEvent event) {
+        posted.add(event);
     }
 
     /** Signs in and opens the screen that the sign-in opens, as a user starting the app does. */
@@ -485,12 +492,21 @@ public class MainActivityTest extends AppTestCase {
         assertEquals(2, page(main));
         EventBus.getDefault().post(new TaskActionEvent("unknown"));
         assertNull(nextStartedActivity());
+        EventBus.getDefault().post(new TaskActionEvent("invite"));
+        assertEquals(CommonWebViewActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
 
         ConversationBean conversation = new Gson().fromJson("{\"user_id\":2002,\"nick_name\":\"糖糖\"}", ConversationBean.class);
         EventBus.getDefault().post(new FirstCallPayEvent(conversation));
         Host.idle();
         VideoCallActivity video = launch(VideoCallActivity.class, nextStartedActivity());
         assertEquals("糖糖", ((TextView) video.findViewById(R.id.tv_name)).getText().toString());
+
+        // With no profile stored, the invite action opens nothing and no subscriber fails.
+        Shareds.getInstance().setMyInfo(null);
+        EventBus.getDefault().register(this);
+        EventBus.getDefault().post(new TaskActionEvent("invite"));
+        assertNull(nextStartedActivity());
+        assertTrue(posted.isEmpty());
     }
 
     @Test

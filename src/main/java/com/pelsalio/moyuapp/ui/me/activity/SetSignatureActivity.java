@@ -118,22 +118,21 @@ public class SetSignatureActivity extends BaseActivity {
 
                     @Override
                     public void onSuccess(Response<LzyResponse<CommonBean>> response) {
-
+                        myInfo.setSelf_intro(value);
+                        Shareds.getInstance().setMyInfo(myInfo);
+                        finish();
                     }
 
+                    // The default handling shows the server's reason; the screen stays open with
+                    // the text kept, and the cached profile keeps the old intro.
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
                         super.onError(response);
                     }
 
-                    // onFinish runs after both onSuccess and onError. So the cached profile takes
-                    // the new intro and the screen closes whichever way the request ends.
                     @Override
                     public void onFinish() {
                         super.onFinish();
-                        myInfo.setSelf_intro(value);
-                        Shareds.getInstance().setMyInfo(myInfo);
-                        finish();
                     }
 
                 });

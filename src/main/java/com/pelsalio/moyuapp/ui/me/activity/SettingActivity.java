@@ -371,8 +371,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                     @Override
                     public void onSuccess(Response<LzyResponse<COSwitchBean>> response) {
 
-                        if (mContext != null && !mContext.isFinishing()) {
-                            mContext.isDestroyed();
+                        if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
+                            return;
                         }
 
                         if (response != null && response.body().data != null) {
@@ -484,8 +484,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 .execute(new JsonCallback<LzyResponse<BindOtherInfoBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<BindOtherInfoBean>> response) {
-                        if (mContext != null && !mContext.isFinishing()) {
-                            mContext.isDestroyed();
+                        if (mContext == null || mContext.isFinishing() || mContext.isDestroyed()) {
+                            return;
                         }
                         if (response != null && response.body().data != null) {
                             if (response.body().data.getList() != null) {

@@ -71,19 +71,17 @@ public class DliStarFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 so that onSuccess takes the replace branch instead of
+                // Refresh asks for page 1 so that onSuccess takes the replace branch instead of
                 // appending.
-                page = 1;
-                getData(page);
+                getData(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request. For example, after pages 1 and 2
-                // have loaded, the next load-more asks for page 3.
-                page++;
-                getData(page);
+                // Asks for the page after the last one loaded, which page takes when it arrives.
+                // For example, after pages 1 and 2 have loaded, the next load-more asks for page 3.
+                getData(page + 1);
             }
         });
     }
@@ -105,6 +103,10 @@ public class DliStarFragment extends BaseFragment {
      */
     private void getData(final int pageNum) {
         if (isRefresh) {
+            // Dropped while another page loads; the page number stays, and the header or footer
+            // that this pull opened closes.
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         isRefresh = true;
@@ -122,6 +124,7 @@ public class DliStarFragment extends BaseFragment {
                             return;
                         }
                         isRefresh = false;
+                        page = pageNum;
                         if (pageNum == 1) {
                             mAdapter.updateItems(response.body().data.getList());
                             // Closes the refresh header after a 500 ms delay.

@@ -85,18 +85,16 @@ public class MsgCallFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Refresh restarts at page 1 so that the list is replaced.
-                page = 1;
-                getCallListData(page);
+                // Refresh asks for page 1 so that the list is replaced.
+                getCallListData(1);
             }
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page number is advanced before the request. For example, after page 2, the
-                // next load-more asks for page 3.
-                page++;
-                getCallListData(page);
+                // Asks for the page after the last one loaded, which page takes when it arrives.
+                // For example, after page 2, the next load-more asks for page 3.
+                getCallListData(page + 1);
             }
         });
     }
@@ -118,6 +116,10 @@ public class MsgCallFragment extends BaseFragment {
      */
     private void getCallListData(final int pageNum) {
         if (isRefresh) {
+            // Dropped while another page loads; the page number stays, and the header or footer
+            // that this pull opened closes.
+            refreshLayout.finishRefresh(false);
+            refreshLayout.finishLoadMore(false);
             return;
         }
         isRefresh = true;
@@ -135,6 +137,7 @@ public class MsgCallFragment extends BaseFragment {
                             return;
                         }
                         isRefresh = false;
+                        page = pageNum;
 
                         // Page 1 replaces the items, and tv_null shows only when the list is
                         // empty.
@@ -201,9 +204,8 @@ public class MsgCallFragment extends BaseFragment {
             return;
         }
         Logger.d(" loadData ---> ");
-        // Requests the current page value. Page 1 replaces the list, and any later page goes
-        // through the append branch.
-        getCallListData(page);
+        // Reloads from page 1, which replaces the list.
+        getCallListData(1);
     }
 
 }

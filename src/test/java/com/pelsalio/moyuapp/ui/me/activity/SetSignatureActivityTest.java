@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.utils.Shareds;
@@ -33,6 +34,13 @@ public class SetSignatureActivityTest extends AppTestCase {
         assertFalse(screen.isFinishing());
 
         edit.setText("周末一起看电影");
+        JsonElement users = server.data.remove("users");
+        tap(screen.findViewById(R.id.tv_save));
+        assertEquals("请求错误，请重试或联系客服解决", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertEquals("想找个能聊天的人", Shareds.getInstance().getMyInfo().getSelf_intro());
+
+        server.data.add("users", users);
         tap(screen.findViewById(R.id.tv_save));
         assertTrue(screen.isFinishing());
         assertEquals("周末一起看电影", Shareds.getInstance().getMyInfo().getSelf_intro());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Typeface;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -20,6 +21,7 @@ import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge.BadgePagerTitleView;
 
@@ -27,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 import host.Host;
 import io.rong.imlib.IRongCallback;
@@ -141,6 +145,12 @@ public class MessageNewFragmentTest extends AppTestCase {
         following.autoRefresh();
         settle();
         assertEquals(6, list(2).getAdapter().getItemCount());
+        // A failed load-more closes the footer, and the next one asks for the same page again.
+        JsonArray follows = (JsonArray) server.data.remove("follows");
+        following.autoLoadMore();
+        settle();
+        assertEquals(RefreshState.None, following.getState());
+        server.data.add("follows", follows);
         following.autoLoadMore();
         settle();
         assertEquals(8, list(2).getAdapter().getItemCount());
@@ -168,11 +178,36 @@ public class MessageNewFragmentTest extends AppTestCase {
     @Test
     public void tappingTheCallsTitleReloadsTheCalls() {
         messageTab("13800002001");
+        SmartRefreshLayout callRefresh = page(3).findViewById(R.id.refreshLayout);
+        callRefresh.autoLoadMore();
+        settle();
         server.data.getAsJsonArray("calls").add(JsonParser.parseString(
                 "{\"caller\":1007,\"callee\":2001,\"type\":1,\"duration\":30,\"time\":\"2026-12-15 09:00\"}"));
         tap(titleText(3));
         settle();
+        assertEquals(6, list(3).getAdapter().getItemCount());
         View newest = list(3).findViewHolderForAdapterPosition(0).itemView;
         assertEquals("明轩", ((TextView) newest.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void pullsWhileTheCallsReloadCloseAndSkipNoPage() {
+        messageTab("13800002001");
+        SmartRefreshLayout callRefresh = page(3).findViewById(R.id.refreshLayout);
+        // The server answers nothing while this test holds it, so the reload stays in flight.
+        synchronized (server) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            titleText(3).performClick();
+            callRefresh.autoRefresh();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(RefreshState.None, callRefresh.getState());
+            callRefresh.autoLoadMore();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals(RefreshState.None, callRefresh.getState());
+        }
+        settle();
+        callRefresh.autoLoadMore();
+        settle();
+        assertEquals(8, list(3).getAdapter().getItemCount());
     }
 }
