@@ -138,15 +138,19 @@ public abstract class AppTestCase {
     }
 
     /** The row that shows the user of that nick name, scrolled into view. */
-    @SuppressWarnings("unchecked")
     protected RecyclerView.ViewHolder row(RecyclerView list, String nickName) {
+        int i = position(list, nickName);
+        list.scrollToPosition(i);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return list.findViewHolderForAdapterPosition(i);
+    }
+
+    /** The list position of the user of that nick name. */
+    @SuppressWarnings("unchecked")
+    protected int position(RecyclerView list, String nickName) {
         List<ItemUserInfoBean> users = ((BaseRecyclerMoreAdapter<ItemUserInfoBean>) list.getAdapter()).getDatas();
         for (int i = 0; i < users.size(); i++) {
-            if (users.get(i).getNick_name().equals(nickName)) {
-                list.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-                return list.findViewHolderForAdapterPosition(i);
-            }
+            if (users.get(i).getNick_name().equals(nickName)) return i;
         }
         throw new AssertionError(nickName + " not listed");
     }

@@ -1,11 +1,14 @@
 package com.pelsalio.moyuapp.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -61,6 +64,17 @@ public class YHManFragmentTest extends AppTestCase {
         assertTrue(list.getAdapter() instanceof VestHomeItemManAdapter);
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("可可", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText().toString());
+
+        // A row bound again for a user with no avatar, signature or online time shows none of the
+        // last user's.
+        server.find("users", "user_id", "2003").addProperty("avatar", "http://127.0.0.1:8088/files/gift.png");
+        list = yhPage("13800001001");
+        RecyclerView.ViewHolder recycled = row(list, "晓晓");
+        ImageView head = recycled.itemView.findViewById(R.id.iv_head);
+        waitFor(() -> head.getDrawable() != null);
+        list.getAdapter().bindViewHolder(recycled, position(list, "莉莉"));
+        assertNull(head.getDrawable());
+        assertEquals(View.GONE, recycled.itemView.findViewById(R.id.tv_online_time).getVisibility());
 
         list = yhPage("13800002001");
         assertTrue(list.getAdapter() instanceof VestHomeItemWoManAdapter);

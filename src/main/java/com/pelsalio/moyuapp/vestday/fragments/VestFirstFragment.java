@@ -196,6 +196,8 @@ public class VestFirstFragment extends BaseFragment {
             @Override
             public void onError(Response<LzyResponse<HomeListBean>> response) {
                 super.onError(response);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -269,16 +271,15 @@ public class VestFirstFragment extends BaseFragment {
     }
 
     /**
-     * Two stages: a 2000 ms grow and fade-in, then a 1000 ms shrink toward location. The early
-     * exit runs before the isPlayAnim check, so it clears the flag even while an animation is
-     * running.
+     * Two stages: a 2000 ms grow and fade-in, then a 1000 ms shrink toward location. A gift that
+     * comes while one is playing is dropped, and the running one keeps the flag.
      */
     private void starGiftLargeAnimation(String giftUrl, int[] location) {
-        if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing() || TextUtils.isEmpty(giftUrl) || ivGIft == null) {
-            isPlayAnim = false;
+        if (isPlayAnim) {
             return;
         }
-        if (isPlayAnim) {
+        if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing() || TextUtils.isEmpty(giftUrl) || ivGIft == null) {
+            isPlayAnim = false;
             return;
         }
         isPlayAnim = true;
@@ -426,7 +427,7 @@ public class VestFirstFragment extends BaseFragment {
                 showGuideComleteIdentityDialog();
                 break;
             case "host_fix_profile2"://待完善封面图
-                // Shows nothing and posts nothing, so the queue stops here.
+                showGuideCompeltePhotoDialog();
                 break;
             default:
                 // For unknown types, the entry is skipped and the next one is requested right
@@ -480,6 +481,7 @@ public class VestFirstFragment extends BaseFragment {
                         }
                         DialogAuchorInviteBean anchorIinviteBean = response.body().data.getHost_invite();
                         if (anchorIinviteBean == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
 
@@ -526,7 +528,10 @@ public class VestFirstFragment extends BaseFragment {
                 DialogGuideNewBean dialogGuideNewBean = dialogBeanLzyResponse.body().data.getHost_new();
                 if (dialogGuideNewBean != null && dialogGuideNewBean.getTask_list() != null && dialogGuideNewBean.getTask_list().size() != 0) {
                     GuideWomanUserDialog guideWomanUserDialog = new GuideWomanUserDialog(mActivity, dialogGuideNewBean);
+                    guideWomanUserDialog.setOnDismissListener(dialog -> EventBus.getDefault().post(new ShowDialogEvent(1)));
                     guideWomanUserDialog.show();
+                } else {
+                    EventBus.getDefault().post(new ShowDialogEvent(1));
                 }
             }
         });
@@ -552,6 +557,7 @@ public class VestFirstFragment extends BaseFragment {
                         }
                         DialogNewCallDetailBean dialogNewCallBean = dialogBeanLzyResponse.body().data.getNew_call();
                         if (dialogNewCallBean == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
                         NewUserFreeCouponsDialog dialog = new NewUserFreeCouponsDialog(mActivity, dialogNewCallBean);
@@ -587,6 +593,7 @@ public class VestFirstFragment extends BaseFragment {
                         DialogNewRechargeBean newRechargeBean = dialogBeanLzyResponse.body().data.getNew_recharge();
 
                         if (newRechargeBean == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
 
@@ -606,6 +613,12 @@ public class VestFirstFragment extends BaseFragment {
     //老用户充值优惠弹窗
     private void showOldUserDiscountDialog() {
         OldUserDiscountDialog dialog = new OldUserDiscountDialog(mActivity);
+        dialog.setCloseListener(new DialogDismissListener() {
+            @Override
+            public void onDismiss() {
+                EventBus.getDefault().post(new ShowDialogEvent(1));
+            }
+        });
         dialog.show();
     }
 

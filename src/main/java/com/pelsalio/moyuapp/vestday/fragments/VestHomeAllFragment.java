@@ -447,6 +447,8 @@ public class VestHomeAllFragment extends BaseFragment {
                     case "invite":
                         if (!ClickUtils.isFastClick())
                             return;
+                        if (Shareds.getInstance().getMyInfo() == null)
+                            return;
                         Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
                         intent.putExtra("url", Shareds.getInstance().getMyInfo().getInvite_link());
                         intent.putExtra("title", "邀请有奖");
@@ -766,7 +768,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         // StringUtils.formatTime() value. An empty list also shows nothing.
                         if (Shareds.getInstance().getString("today_no_tips", "").equals(today)) {
 
-                        } else if (!response.body().data.getList().isEmpty()) {
+                        } else if (response.body().data != null && response.body().data.getList() != null && !response.body().data.getList().isEmpty()) {
                             new LuckPiPeiDialog(getActivity(), response.body().data.getList(), response.body().data.getAuto_msgs()).show();
                         }
                     }
@@ -787,7 +789,8 @@ public class VestHomeAllFragment extends BaseFragment {
 
     /**
      * Mirrors the first entry of MsgHelper.mList in the note bar: avatar, name and unread count.
-     * For example, an unread count of 3 shows "3条未读消息". A null or empty list hides the bar.
+     * For example, an unread count of 3 shows "3条未读消息". A null or empty list, or tab 2 being
+     * shown, hides the bar.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMsgEvent(final MsgTopEvent event) {
@@ -795,7 +798,7 @@ public class VestHomeAllFragment extends BaseFragment {
         if (mActivity == null || mActivity.isFinishing()) {
             return;
         }
-        if (MsgHelper.mList != null && MsgHelper.mList.size() > 0) {
+        if (MsgHelper.mList != null && MsgHelper.mList.size() > 0 && viewPagerPosition != 2) {
             clMtNote.setVisibility(View.VISIBLE);
             MsgTopBean msgTopBean = MsgHelper.mList.get(0);
             ImageLoadeUtils.loadImage(this.mActivity, msgTopBean.getImg(), ivMtHead);
@@ -862,6 +865,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         }
                         DialogAuchorInviteBean authorInviteData = response.body().data.getHost_invite();
                         if (authorInviteData == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
 
@@ -948,8 +952,8 @@ public class VestHomeAllFragment extends BaseFragment {
         AllDialogBean.ShowListDTO showDialog = mDialogList.get(dialogIndex);
 
         // The index advances before the dialog is shown, so an entry is never retried. If its
-        // detail request fails or returns nothing, no event is posted, and the chain waits for the
-        // next ShowDialogEvent from elsewhere.
+        // detail request fails, no event is posted, and the chain waits for the next
+        // ShowDialogEvent from elsewhere.
         dialogIndex += 1;
         switch (showDialog.getType()) {
         case "sign_in":
@@ -961,8 +965,6 @@ public class VestHomeAllFragment extends BaseFragment {
         case "host_new":
             showNewWomanGuideDialog();
             break;
-        // This dialog and the host_new guide set no close listener, so nothing moves the chain on
-        // after them.
         case "old_recharge":
             showOldUserDiscountDialog();
             break;
@@ -975,9 +977,8 @@ public class VestHomeAllFragment extends BaseFragment {
         case "host_fix_profile1":
             showGuideComleteIdentityDialog();
             break;
-        // Shows nothing and posts no event, so the entries after it stay queued until another
-        // ShowDialogEvent arrives.
         case "host_fix_profile2":
+            showGuideCompeltePhotoDialog();
             break;
             // Empty or unrecognised types are skipped by asking for the next entry at once.
             case "":
@@ -1039,12 +1040,18 @@ public class VestHomeAllFragment extends BaseFragment {
 
     private void showOldUserDiscountDialog() {
         OldUserDiscountDialog oldUserDiscountDialog = new OldUserDiscountDialog(mActivity);
+        oldUserDiscountDialog.setCloseListener(new DialogDismissListener() {
+            @Override
+            public void onDismiss() {
+                EventBus.getDefault().post(new ShowDialogEvent(1));
+            }
+        });
         oldUserDiscountDialog.show();
     }
 
     /**
-     * Fetches the new_recharge detail. Closing the pay dialog moves the chain on. A missing
-     * new_recharge block ends here without posting an event.
+     * Fetches the new_recharge detail. Closing the pay dialog, or a missing new_recharge block,
+     * moves the chain on.
      */
     private void showNewUserFirstPayDialog() {
         ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "new_recharge")).tag(this))
@@ -1065,6 +1072,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         }
                         DialogNewRechargeBean authorInviteData = response.body().data.getNew_recharge();
                         if (authorInviteData == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
                         NewUserPayFirstDialog newUserPayFirstDialog = new NewUserPayFirstDialog(mActivity, authorInviteData);
@@ -1082,7 +1090,7 @@ public class VestHomeAllFragment extends BaseFragment {
 
     /**
      * Fetches the host_new detail. The guide dialog is shown only when its task list has at least
-     * one task.
+     * one task; closing it, or a list with no task, moves the chain on.
      */
     private void showNewWomanGuideDialog() {
         ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "host_new"))
@@ -1106,9 +1114,11 @@ public class VestHomeAllFragment extends BaseFragment {
                        DialogGuideNewBean hostNew = response.body().data.getHost_new();
 
                        if (hostNew == null || hostNew.getTask_list() == null || hostNew.getTask_list().size() == 0) {
+                           EventBus.getDefault().post(new ShowDialogEvent(1));
                            return;
                        }
                        GuideWomanUserDialog guideWomanUserDialog = new GuideWomanUserDialog(mActivity, hostNew);
+                       guideWomanUserDialog.setOnDismissListener(dialog -> EventBus.getDefault().post(new ShowDialogEvent(1)));
                        guideWomanUserDialog.show();
                    }
                });
@@ -1135,6 +1145,7 @@ public class VestHomeAllFragment extends BaseFragment {
                         }
                         DialogNewCallDetailBean newCallDetailBean = response.body().data.getNew_call();
                         if (newCallDetailBean == null) {
+                            EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
                         NewUserFreeCouponsDialog newUserFreeCouponsDialog = new NewUserFreeCouponsDialog(mActivity, newCallDetailBean);

@@ -189,6 +189,8 @@ public class VestHomeItemFragment extends BaseFragment {
             public void onError(Response<LzyResponse<HostListBean>> response) {
                 super.onError(response);
                 KLog.d(" onError -->> ");
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
             }
 
             @Override
@@ -216,7 +218,7 @@ public class VestHomeItemFragment extends BaseFragment {
                         rv_list.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (response.body().data.getList().size() > 0) {
+                    if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                         if (mHomeItemAdapter != null) {
                             mHomeItemAdapter.addItems(response.body().data.getList());
                         }
@@ -375,11 +377,11 @@ public class VestHomeItemFragment extends BaseFragment {
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // Positions are read from the grid manager whichever manager is attached.
+                    // Positions are read from the manager that is attached: the list's in list mode.
                     if (newState == RecyclerView.SCROLL_STATE_IDLE && mGridManager != null) {
                         int[] first = new int[mGridManager.getSpanCount()];
                         //交错网格布局的findFirstVisibleItemPositions方法返回的同样是一个数组，需要传递一个大小刚好与列数相同的空数组，否则会抛出IllegalArgumentException
-                        int[] firstVisibleItem = mGridManager.findFirstVisibleItemPositions(first);
+                        int[] firstVisibleItem = isNormalType ? new int[]{mLinearManager.findFirstVisibleItemPosition()} : mGridManager.findFirstVisibleItemPositions(first);
 
                         KLog.d(" firstVisibleItem = " + firstVisibleItem[0]);
 
@@ -411,6 +413,13 @@ public class VestHomeItemFragment extends BaseFragment {
         Request call = request.cacheMode(CacheMode.NO_CACHE).tag(this);
         call.execute(new JsonCallback<LzyResponse<HomeListBean>>() {
             @Override
+            public void onError(Response<LzyResponse<HomeListBean>> response) {
+                super.onError(response);
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
+            }
+
+            @Override
             public void onSuccess(Response<LzyResponse<HomeListBean>> response) {
                 KLog.d("getUserListData -->>  ", "onSuccess");
                 if (mActivity == null || mActivity.isFinishing() || isDetached()) {
@@ -431,7 +440,7 @@ public class VestHomeItemFragment extends BaseFragment {
                         rv_list.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    if (response.body().data.getList().size() > 0) {
+                    if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                         if (mHomeItemAdapter != null) {
                             mHomeItemAdapter.addItems(response.body().data.getList());
                         }

@@ -72,6 +72,7 @@ import com.pelsalio.moyuapp.utils.SerSessionUtils;
 import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.SpUtils;
 import com.pelsalio.moyuapp.utils.SpUtilsTagKey;
+import com.pelsalio.moyuapp.utils.ToastUtil;
 import com.pelsalio.moyuapp.utils.UmEvent;
 import com.pelsalio.moyuapp.vestday.adapter.me.MeFunctionAdapter;
 import com.pelsalio.moyuapp.view.CirImageView;
@@ -734,8 +735,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
 
                         @Override
                         public void onSuccess(File file) {
-                            // Only an existing output file is uploaded. Compression errors go no
-                            // further than building a message.
+                            // Only an existing output file is uploaded. A compression error is shown
+                            // as a toast.
                             if (file != null && file.exists()) {
                                 undateImage(file.getPath());
                             }
@@ -744,6 +745,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                         @Override
                         public void onError(Throwable e) {
                             String errorMsg = "压缩出错" + e.getMessage();
+                            ToastUtil.showToast(errorMsg);
 
                         }
                     }).launch();    //启动压缩
@@ -760,6 +762,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
             @Override
             public void onError(String url) {
                 Logger.d(" 上传失败 onError ");
+                ToastUtil.showToast("上传失败");
             }
 
             @Override

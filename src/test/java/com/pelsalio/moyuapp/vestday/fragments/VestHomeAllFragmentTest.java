@@ -3,6 +3,7 @@ package com.pelsalio.moyuapp.vestday.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,10 +16,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
 import com.pelsalio.moyuapp.dialog.FastMatchCardDialog;
+import com.pelsalio.moyuapp.dialog.GuideCompletePhotoDialog;
 import com.pelsalio.moyuapp.dialog.FastMatchLevelDialog;
 import com.pelsalio.moyuapp.dialog.FastMatchNoteDialog;
 import com.pelsalio.moyuapp.dialog.FastMatchPhoneDialog;
@@ -26,11 +29,13 @@ import com.pelsalio.moyuapp.dialog.LuckPiPeiDialog;
 import com.pelsalio.moyuapp.dialog.ManAccostDialog;
 import com.pelsalio.moyuapp.dialog.NewUserFreeCouponsDialog;
 import com.pelsalio.moyuapp.dialog.NewUserPayFirstDialog;
+import com.pelsalio.moyuapp.dialog.OldUserDiscountDialog;
 import com.pelsalio.moyuapp.dialog.AuchorInviteDialog;
 import com.pelsalio.moyuapp.dialog.SearchDialog;
 import com.pelsalio.moyuapp.dialog.WelfareDialog;
 import com.pelsalio.moyuapp.dialog.redPack.DaySignDialog;
 import com.pelsalio.moyuapp.dialog.tree.TreeActionDialog;
+import com.pelsalio.moyuapp.dialog.userGuide.GuideWomanUserDialog;
 import com.pelsalio.moyuapp.event.BannerActionEvent;
 import com.pelsalio.moyuapp.event.ClassifyEvent;
 import com.pelsalio.moyuapp.ui.fastMatch.FastMatchActivity;
@@ -39,6 +44,7 @@ import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.ui.redPack.EveryRedPackActivity;
 import com.pelsalio.moyuapp.ui.web.CommonWebViewActivity;
 import com.pelsalio.moyuapp.utils.MsgHelper;
+import com.pelsalio.moyuapp.utils.Shareds;
 import com.pelsalio.moyuapp.utils.ShowDialogHelper;
 import com.pelsalio.moyuapp.utils.SpUtils;
 
@@ -136,6 +142,9 @@ public class VestHomeAllFragmentTest extends AppTestCase {
         assertEquals(CommonWebViewActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
         tap(entry("每日任务"));
         assertEquals(EveryRedPackActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
+        Shareds.getInstance().setMyInfo(null);
+        tap(entry("邀请有奖"));
+        assertNull(nextStartedActivity());
 
         home("13800002003");
         tap(entry("视频速配"));
@@ -172,6 +181,27 @@ public class VestHomeAllFragmentTest extends AppTestCase {
         shown(DaySignDialog.class).dismiss();
         settle();
         assertNotNull(shown(AuchorInviteDialog.class));
+        shown(AuchorInviteDialog.class).dismiss();
+
+        // Every kind hands on to the next when it closes, and host_new when a man has no tasks.
+        StringBuilder dialogs = new StringBuilder();
+        for (String type : new String[]{"old_recharge", "host_fix_profile2", "host_new", "sign_in"}) {
+            dialogs.append(dialogs.length() == 0 ? "[" : ",").append("{\"type\":\"").append(type).append("\",\"show\":1,\"trigger_num\":0,\"gender\":[0,1]}");
+        }
+        server.data.getAsJsonObject("config").add("dialogs", JsonParser.parseString(dialogs + "]"));
+        home("13800002001");
+        for (Class<?> next : new Class<?>[]{OldUserDiscountDialog.class, GuideCompletePhotoDialog.class, GuideWomanUserDialog.class, DaySignDialog.class}) {
+            Dialog dialog = shown((Class<Dialog>) next);
+            assertTrue(next.getSimpleName(), dialog.isShowing());
+            dialog.dismiss();
+            settle();
+        }
+        home("13800001001");
+        shown(OldUserDiscountDialog.class).dismiss();
+        settle();
+        shown(GuideCompletePhotoDialog.class).dismiss();
+        settle();
+        assertTrue(shown(DaySignDialog.class).isShowing());
     }
 
     @Test

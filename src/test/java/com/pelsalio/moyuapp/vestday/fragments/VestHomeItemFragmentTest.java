@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.bean.search.SearchChoiceBean;
@@ -32,6 +33,7 @@ import com.pelsalio.moyuapp.ui.home.UserDetailNewActivity;
 import com.pelsalio.moyuapp.ui.message.activity.ChatActivity;
 import com.pelsalio.moyuapp.vestday.adapter.home.VestHomeTabAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -93,6 +95,22 @@ public class VestHomeItemFragmentTest extends AppTestCase {
         refresh.autoLoadMore();
         settle();
         assertFalse("no more pages", refresh.autoLoadMore());
+    }
+
+    @Test
+    public void failedLoadsOfHostsAndOfUsersCloseTheHeaderAndFooter() {
+        for (String phone : new String[]{"13800001001", "13800002001"}) {
+            home(phone);
+            SmartRefreshLayout refresh = page(0).findViewById(R.id.refreshLayout);
+            JsonElement moments = server.data.remove("moments");
+            refresh.autoRefresh();
+            settle();
+            assertEquals(RefreshState.None, refresh.getState());
+            refresh.autoLoadMore();
+            settle();
+            assertEquals(RefreshState.None, refresh.getState());
+            server.data.add("moments", moments);
+        }
     }
 
     @Test

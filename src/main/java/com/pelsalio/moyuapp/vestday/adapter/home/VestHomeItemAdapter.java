@@ -407,10 +407,9 @@ public class VestHomeItemAdapter extends BaseRecyclerMoreAdapter<ItemUserInfoBea
 
                     @Override
                     public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
-                        if (mContext == null)
+                        if (mContext == null || response.body().data == null)
                             return;
                         Intent intent = new Intent(mContext, ChatActivity.class);
-                        // Assumes body and data are non-null on success.
                         intent.putExtra("im_account", response.body().data.getIm_account());
                         List<ChatAutoBean> autoMsgs = response.body().data.getAutoMsgs();
                         if (autoMsgs != null && autoMsgs.size() > 0) {

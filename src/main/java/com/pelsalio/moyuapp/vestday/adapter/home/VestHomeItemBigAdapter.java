@@ -149,6 +149,8 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
 
         if (!TextUtils.isEmpty(bean.getSelf_intro())) {
             showImageHolder.tvSign.setText(bean.getSelf_intro());
+        } else {
+            showImageHolder.tvSign.setText("");
         }
 
         // The first moment picture takes precedence; the avatar is used only when there are no
@@ -318,10 +320,10 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                     @Override
                     public void onSuccess(Response<LzyResponse<CallBean>> response) {
                         if (mContext == null) return;
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
 
                         if (response == null || response.body().data == null || response.body().data.getUser_info() == null)
                             return;
-                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         // support_face 1 enables it; any other value disables it.
                         CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
 
@@ -346,7 +348,7 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
             @Override
             public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
 
-                if (mContext == null) return;
+                if (mContext == null || response.body().data == null) return;
                 Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
                 Intent intent = new Intent(mContext, ChatActivity.class);
                 intent.putExtra("im_account", response.body().data.getIm_account());

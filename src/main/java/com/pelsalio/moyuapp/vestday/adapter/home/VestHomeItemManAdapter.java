@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.Response;
@@ -93,10 +94,12 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
         int gender = item.getGender();
         if (holder instanceof HomeListHolder) {
             HomeListHolder mHolder = (HomeListHolder) holder;
-            // An empty or null avatar skips the load, so a recycled row keeps the image from its
-            // previous bind.
+            // An empty or null avatar skips the load and clears the image of the row's previous
+            // bind.
             if (!TextUtils.isEmpty(item.getAvatar()))
                 ImageLoadeUtils.loadCornerImage(mContext, item.getAvatar(), 8, mHolder.iv_head);
+            else
+                Glide.with(mContext).clear(mHolder.iv_head);
             mHolder.tvName.setText(item.getNick_name());
 
             if (!TextUtils.isEmpty(item.getCity())) {
@@ -113,6 +116,8 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 if (!TextUtils.isEmpty(item.getOnline_time())) {
                     mHolder.tvOnlineTime.setVisibility(View.VISIBLE);
                     mHolder.tvOnlineTime.setText(item.getOnline_time());
+                } else {
+                    mHolder.tvOnlineTime.setVisibility(View.GONE);
                 }
             }
 
@@ -260,10 +265,10 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         if (mContext == null) {
                             return;
                         }
+                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         if (response == null || response.body().data == null || response.body().data.getUser_info() == null) {
                             return;
                         }
-                        LoadingDialogUtil.getInstance().closeLoadingDialog();
                         CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
                         CallManager.getInstance().sendVideoCall(response.body().data.getUser_info(), AppConstants.VIDEO_CALL_FROM, response.body().data.jHConfig);
                     }
@@ -397,7 +402,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
-                        if (mContext == null) {
+                        if (mContext == null || response.body().data == null) {
                             return;
                         }
                         Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
@@ -459,7 +464,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
-                        if (mContext == null) {
+                        if (mContext == null || response.body().data == null) {
                             return;
                         }
                         Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));

@@ -246,8 +246,8 @@ public class VestHomeItemWoManAdapter extends BaseRecyclerMoreAdapter<ItemUserIn
                 if (mContext == null) {
                     return;
                 }
+                LoadingDialogUtil.getInstance().closeLoadingDialog();
                 if (response != null && response.body().data != null && response.body().data.getUser_info() != null) {
-                    LoadingDialogUtil.getInstance().closeLoadingDialog();
 
                     //判断是否支持虚拟背景
                     CallManager.getInstance().setSupportFace(response.body().data.getSupport_face() == 1);
@@ -485,7 +485,7 @@ public class VestHomeItemWoManAdapter extends BaseRecyclerMoreAdapter<ItemUserIn
                 .execute(new JsonCallback<LzyResponse<StartChatBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<StartChatBean>> response) {
-                        if (mContext == null) {
+                        if (mContext == null || response.body().data == null) {
                             return;
                         }
                         Logger.d("  startOneChat = " + new Gson().toJson(response.body().data));
