@@ -14,6 +14,8 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter;
 import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
 import com.pelsalio.moyuapp.session.CallManager;
@@ -153,6 +155,15 @@ public abstract class AppTestCase {
             if (users.get(i).getNick_name().equals(nickName)) return i;
         }
         throw new AssertionError(nickName + " not listed");
+    }
+
+    /** Sets the server's startup dialogs to these types, in this order, for both genders. */
+    protected void startupDialogs(String... types) {
+        JsonArray dialogs = new JsonArray();
+        for (String type : types) {
+            dialogs.add(JsonParser.parseString("{\"type\":\"" + type + "\",\"show\":1,\"trigger_num\":0,\"gender\":[0,1]}"));
+        }
+        server.data.getAsJsonObject("config").add("dialogs", dialogs);
     }
 
     /** Connects the IM client with the signed-in user's IM token, as the main screen does. */

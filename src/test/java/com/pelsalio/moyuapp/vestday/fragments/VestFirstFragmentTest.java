@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.dialog.GuideCompletePhotoDialog;
@@ -73,11 +72,7 @@ public class VestFirstFragmentTest extends AppTestCase {
 
     @Test
     public void startupDialogsOfEveryKindHandOnToTheNext() {
-        StringBuilder dialogs = new StringBuilder();
-        for (String type : new String[]{"old_recharge", "host_fix_profile2", "host_new", "sign_in"}) {
-            dialogs.append(dialogs.length() == 0 ? "[" : ",").append("{\"type\":\"").append(type).append("\",\"show\":1,\"trigger_num\":0,\"gender\":[0,1]}");
-        }
-        server.data.getAsJsonObject("config").add("dialogs", JsonParser.parseString(dialogs + "]"));
+        startupDialogs("old_recharge", "host_fix_profile2", "host_new", "sign_in");
         for (String phone : new String[]{"13800002001", "13800001001"}) {
             signIn(phone);
             hostFragment(new VestFirstFragment());

@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
 import com.pelsalio.moyuapp.AppTestCase;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.dialog.ConfirmDialog;
@@ -184,11 +183,7 @@ public class VestHomeAllFragmentTest extends AppTestCase {
         shown(AuchorInviteDialog.class).dismiss();
 
         // Every kind hands on to the next when it closes, and host_new when a man has no tasks.
-        StringBuilder dialogs = new StringBuilder();
-        for (String type : new String[]{"old_recharge", "host_fix_profile2", "host_new", "sign_in"}) {
-            dialogs.append(dialogs.length() == 0 ? "[" : ",").append("{\"type\":\"").append(type).append("\",\"show\":1,\"trigger_num\":0,\"gender\":[0,1]}");
-        }
-        server.data.getAsJsonObject("config").add("dialogs", JsonParser.parseString(dialogs + "]"));
+        startupDialogs("old_recharge", "host_fix_profile2", "host_new", "sign_in");
         home("13800002001");
         for (Class<?> next : new Class<?>[]{OldUserDiscountDialog.class, GuideCompletePhotoDialog.class, GuideWomanUserDialog.class, DaySignDialog.class}) {
             Dialog dialog = shown((Class<Dialog>) next);
