@@ -29,32 +29,32 @@ import com.to.aboomy.pager2banner.Banner;
 public class UserDetailNewActivity_ViewBinding implements Unbinder {
     private UserDetailNewActivity target;
     /**
-     * view2 to view23 hold the 22 views given click listeners, each set once in the constructor.
+     * These hold the 22 views given click listeners, each set once in the constructor, named by id.
      * unbind() calls setOnClickListener(null) on every one without a null check, so it relies on
      * the constructor having finished.
      */
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
-    private View view6;
-    private View view7;
-    private View view8;
-    private View view9;
-    private View view10;
-    private View view11;
-    private View view12;
-    private View view13;
-    private View view14;
-    private View view15;
-    private View view16;
-    private View view17;
-    private View view18;
-    private View view19;
-    private View view20;
-    private View view21;
-    private View view22;
-    private View view23;
+    private View viewTvGiftMore;
+    private View viewStvseewechat;
+    private View viewStvsetwechat;
+    private View viewTvAttention;
+    private View viewTvId;
+    private View viewTvGift;
+    private View viewTvSign;
+    private View viewFlEdit;
+    private View viewLlMl;
+    private View viewLlHq;
+    private View viewFlVideo;
+    private View viewLlAddDt;
+    private View viewLlVoice;
+    private View viewLlvoiceme;
+    private View viewTveditbaseinfo;
+    private View viewLlAddLoveTags;
+    private View viewIvBack;
+    private View viewIvMore;
+    private View viewTvMomentMore;
+    private View viewFlMsg;
+    private View viewTvPhone;
+    private View viewFldsahn;
 
     @UiThread
     public UserDetailNewActivity_ViewBinding(UserDetailNewActivity target) {
@@ -78,7 +78,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_gift_more, "field 'tvGiftMore' and method 'onClick'");
         target.tvGiftMore = Utils.castView(view, R.id.tv_gift_more, "field 'tvGiftMore'", TextView.class);
         // Stored so unbind() can later clear this view's listener.
-        view2 = view;
+        viewTvGiftMore = view;
         // ButterKnife's debouncing listener drops a second click that arrives before the first has
         // been released back on the main thread. This holds across all views bound this way, not
         // just this one.
@@ -92,7 +92,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.llAddTags = Utils.findRequiredViewAsType(source, R.id.ll_add_tags, "field 'llAddTags'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.stvseewechat, "field 'stvseewechat' and method 'onClick'");
         target.stvseewechat = Utils.castView(view, R.id.stvseewechat, "field 'stvseewechat'", SuperTextView.class);
-        view3 = view;
+        viewStvseewechat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -101,7 +101,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.stvsetwechat, "field 'stvsetwechat' and method 'onClick'");
         target.stvsetwechat = Utils.castView(view, R.id.stvsetwechat, "field 'stvsetwechat'", SuperTextView.class);
-        view4 = view;
+        viewStvsetwechat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -119,7 +119,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         // Bound as SuperTextView, so the layout must declare tv_attention as that class or
         // castView throws.
         target.mTvAttention = Utils.castView(view, R.id.tv_attention, "field 'mTvAttention'", SuperTextView.class);
-        view5 = view;
+        viewTvAttention = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -132,7 +132,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.stvtli = Utils.findRequiredViewAsType(source, R.id.stvtli, "field 'stvtli'", SuperTextView.class);
         view = Utils.findRequiredView(source, R.id.tv_id, "field 'tvID' and method 'onClick'");
         target.tvID = Utils.castView(view, R.id.tv_id, "field 'tvID'", TextView.class);
-        view6 = view;
+        viewTvId = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -148,7 +148,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.mTvIsWx = Utils.findRequiredViewAsType(source, R.id.tv_is_wx, "field 'mTvIsWx'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_gift, "field 'mTvGift' and method 'onClick'");
         target.mTvGift = Utils.castView(view, R.id.tv_gift, "field 'mTvGift'", TextView.class);
-        view7 = view;
+        viewTvGift = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -157,7 +157,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tv_sign' and method 'onClick'");
         target.tv_sign = Utils.castView(view, R.id.tv_sign, "field 'tv_sign'", SuperTextView.class);
-        view8 = view;
+        viewTvSign = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.tvTitleVerfy = Utils.findRequiredViewAsType(source, R.id.tv_title_verfy, "field 'tvTitleVerfy'", TextView.class);
         view = Utils.findRequiredView(source, R.id.fl_edit, "field 'flEdit' and method 'onClick'");
         target.flEdit = Utils.castView(view, R.id.fl_edit, "field 'flEdit'", FrameLayout.class);
-        view9 = view;
+        viewFlEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -180,7 +180,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_ml, "field 'llMl' and method 'onClick'");
         target.llMl = Utils.castView(view, R.id.ll_ml, "field 'llMl'", LinearLayout.class);
-        view10 = view;
+        viewLlMl = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -190,7 +190,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.tvLevelTitle = Utils.findRequiredViewAsType(source, R.id.tv_level_title, "field 'tvLevelTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_hq, "field 'llHq' and method 'onClick'");
         target.llHq = Utils.castView(view, R.id.ll_hq, "field 'llHq'", LinearLayout.class);
-        view11 = view;
+        viewLlHq = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -201,7 +201,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         // Cast to TextView despite the id, so the layout view for fl_video must be a TextView or a
         // subclass.
         target.flVideo = Utils.castView(view, R.id.fl_video, "field 'flVideo'", TextView.class);
-        view12 = view;
+        viewFlVideo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -212,7 +212,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         // independently.
         view = Utils.findRequiredView(source, R.id.ll_add_dt, "field 'llAddMoment' and method 'onClick'");
         target.llAddMoment = Utils.castView(view, R.id.ll_add_dt, "field 'llAddMoment'", LinearLayout.class);
-        view13 = view;
+        viewLlAddDt = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -221,7 +221,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.ll_voice, "field 'llVoice' and method 'onClick'");
         target.llVoice = Utils.castView(view, R.id.ll_voice, "field 'llVoice'", LinearLayout.class);
-        view14 = view;
+        viewLlVoice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -230,7 +230,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.llvoiceme, "field 'llvoiceme' and method 'onClick'");
         target.llvoiceme = Utils.castView(view, R.id.llvoiceme, "field 'llvoiceme'", LinearLayout.class);
-        view15 = view;
+        viewLlvoiceme = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -245,7 +245,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.tvTitleSocial = Utils.findRequiredViewAsType(source, R.id.tv_title_social, "field 'tvTitleSocial'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tveditbaseinfo, "field 'tveditbaseinfo' and method 'onClick'");
         target.tveditbaseinfo = Utils.castView(view, R.id.tveditbaseinfo, "field 'tveditbaseinfo'", TextView.class);
-        view16 = view;
+        viewTveditbaseinfo = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -258,7 +258,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         target.rvLoveTags = Utils.findRequiredViewAsType(source, R.id.rv_love_tags, "field 'rvLoveTags'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.ll_add_love_tags, "field 'llLoveTags' and method 'onClick'");
         target.llLoveTags = Utils.castView(view, R.id.ll_add_love_tags, "field 'llLoveTags'", LinearLayout.class);
-        view17 = view;
+        viewLlAddLoveTags = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -270,7 +270,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
         // The views from here on only get a click listener and no field. They are still required,
         // so removing any of them from the layout fails binding.
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onClick'");
-        view18 = view;
+        viewIvBack = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -278,7 +278,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_more, "method 'onClick'");
-        view19 = view;
+        viewIvMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -286,7 +286,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_moment_more, "method 'onClick'");
-        view20 = view;
+        viewTvMomentMore = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -294,7 +294,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_msg, "method 'onClick'");
-        view21 = view;
+        viewFlMsg = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -302,7 +302,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_phone, "method 'onClick'");
-        view22 = view;
+        viewTvPhone = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -310,7 +310,7 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fldsahn, "method 'onClick'");
-        view23 = view;
+        viewFldsahn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -392,49 +392,49 @@ public class UserDetailNewActivity_ViewBinding implements Unbinder {
 
         // Each anonymous listener captures target. Detaching it removes the view-to-activity
         // reference, so a view kept alive elsewhere no longer holds the activity.
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
-        view9.setOnClickListener(null);
-        view9 = null;
-        view10.setOnClickListener(null);
-        view10 = null;
-        view11.setOnClickListener(null);
-        view11 = null;
-        view12.setOnClickListener(null);
-        view12 = null;
-        view13.setOnClickListener(null);
-        view13 = null;
-        view14.setOnClickListener(null);
-        view14 = null;
-        view15.setOnClickListener(null);
-        view15 = null;
-        view16.setOnClickListener(null);
-        view16 = null;
-        view17.setOnClickListener(null);
-        view17 = null;
-        view18.setOnClickListener(null);
-        view18 = null;
-        view19.setOnClickListener(null);
-        view19 = null;
-        view20.setOnClickListener(null);
-        view20 = null;
-        view21.setOnClickListener(null);
-        view21 = null;
-        view22.setOnClickListener(null);
-        view22 = null;
-        view23.setOnClickListener(null);
-        view23 = null;
+        viewTvGiftMore.setOnClickListener(null);
+        viewTvGiftMore = null;
+        viewStvseewechat.setOnClickListener(null);
+        viewStvseewechat = null;
+        viewStvsetwechat.setOnClickListener(null);
+        viewStvsetwechat = null;
+        viewTvAttention.setOnClickListener(null);
+        viewTvAttention = null;
+        viewTvId.setOnClickListener(null);
+        viewTvId = null;
+        viewTvGift.setOnClickListener(null);
+        viewTvGift = null;
+        viewTvSign.setOnClickListener(null);
+        viewTvSign = null;
+        viewFlEdit.setOnClickListener(null);
+        viewFlEdit = null;
+        viewLlMl.setOnClickListener(null);
+        viewLlMl = null;
+        viewLlHq.setOnClickListener(null);
+        viewLlHq = null;
+        viewFlVideo.setOnClickListener(null);
+        viewFlVideo = null;
+        viewLlAddDt.setOnClickListener(null);
+        viewLlAddDt = null;
+        viewLlVoice.setOnClickListener(null);
+        viewLlVoice = null;
+        viewLlvoiceme.setOnClickListener(null);
+        viewLlvoiceme = null;
+        viewTveditbaseinfo.setOnClickListener(null);
+        viewTveditbaseinfo = null;
+        viewLlAddLoveTags.setOnClickListener(null);
+        viewLlAddLoveTags = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
+        viewIvMore.setOnClickListener(null);
+        viewIvMore = null;
+        viewTvMomentMore.setOnClickListener(null);
+        viewTvMomentMore = null;
+        viewFlMsg.setOnClickListener(null);
+        viewFlMsg = null;
+        viewTvPhone.setOnClickListener(null);
+        viewTvPhone = null;
+        viewFldsahn.setOnClickListener(null);
+        viewFldsahn = null;
     }
 }

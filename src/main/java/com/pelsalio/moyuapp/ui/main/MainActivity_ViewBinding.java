@@ -19,11 +19,11 @@ import com.pelsalio.moyuapp.view.MyViewPager;
  */
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity target;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
-    private View view6;
+    private View viewLlHome;
+    private View viewLlHot;
+    private View viewFlMessage;
+    private View viewLlMe;
+    private View viewRlDynamic;
 
     @UiThread
     public MainActivity_ViewBinding(MainActivity target) {
@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", MyViewPager.class);
         target.tvMsgCount = Utils.findRequiredViewAsType(source, R.id.tv_chat_message_count, "field 'tvMsgCount'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_home, "method 'onClick'");
-        view2 = view;
+        viewLlHome = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_hot, "method 'onClick'");
-        view3 = view;
+        viewLlHot = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fl_message, "method 'onClick'");
-        view4 = view;
+        viewFlMessage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_me, "method 'onClick'");
-        view5 = view;
+        viewLlMe = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class MainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_dynamic, "method 'onClick'");
-        view6 = view;
+        viewRlDynamic = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,15 +96,15 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.vpMain = null;
         target.tvMsgCount = null;
 
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
+        viewLlHome.setOnClickListener(null);
+        viewLlHome = null;
+        viewLlHot.setOnClickListener(null);
+        viewLlHot = null;
+        viewFlMessage.setOnClickListener(null);
+        viewFlMessage = null;
+        viewLlMe.setOnClickListener(null);
+        viewLlMe = null;
+        viewRlDynamic.setOnClickListener(null);
+        viewRlDynamic = null;
     }
 }

@@ -22,16 +22,16 @@ import com.pelsalio.moyuapp.R;
  */
 public class SettingActivity_ViewBinding implements Unbinder {
     private SettingActivity target;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
-    private View view6;
-    private View view7;
-    private View view8;
-    private View view9;
-    private View view10;
-    private View view11;
+    private View viewLlcashout;
+    private View viewTvpyxi;
+    private View viewTvSysSetting;
+    private View viewIvnotiswich;
+    private View viewTvaccountserc;
+    private View viewTvplayprice;
+    private View viewTvsettingfecebeaut;
+    private View viewTvaboutapp;
+    private View viewTvqsn;
+    private View viewTvsetsayhello;
 
     @UiThread
     public SettingActivity_ViewBinding(SettingActivity target) {
@@ -50,7 +50,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tv_yinsi = Utils.findRequiredViewAsType(source, R.id.tv_yinsi, "field 'tv_yinsi'", TextView.class);
         view = Utils.findRequiredView(source, R.id.llcashout, "field 'llcashout' and method 'onClick'");
         target.llcashout = Utils.castView(view, R.id.llcashout, "field 'llcashout'", LinearLayout.class);
-        view2 = view;
+        viewLlcashout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.llzfdashan = Utils.findRequiredViewAsType(source, R.id.llzfdashan, "field 'llzfdashan'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.tvpyxi, "field 'tvpyxi' and method 'onClick'");
         target.tvpyxi = Utils.castView(view, R.id.tvpyxi, "field 'tvpyxi'", TextView.class);
-        view3 = view;
+        viewTvpyxi = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tv_versions_title = Utils.findRequiredViewAsType(source, R.id.tv_versions_title, "field 'tv_versions_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.tv_sys_setting, "field 'tv_sys_setting' and method 'onClick'");
         target.tv_sys_setting = Utils.castView(view, R.id.tv_sys_setting, "field 'tv_sys_setting'", TextView.class);
-        view4 = view;
+        viewTvSysSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tv_cache_title = Utils.findRequiredViewAsType(source, R.id.tv_cache_title, "field 'tv_cache_title'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ivnotiswich, "field 'ivnotiswich' and method 'onClick'");
         target.ivnotiswich = Utils.castView(view, R.id.ivnotiswich, "field 'ivnotiswich'", ImageView.class);
-        view5 = view;
+        viewIvnotiswich = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvaccountserc, "method 'onClick'");
-        view6 = view;
+        viewTvaccountserc = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,7 +102,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvplayprice, "method 'onClick'");
-        view7 = view;
+        viewTvplayprice = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -110,7 +110,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvsettingfecebeaut, "method 'onClick'");
-        view8 = view;
+        viewTvsettingfecebeaut = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvaboutapp, "method 'onClick'");
-        view9 = view;
+        viewTvaboutapp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvqsn, "method 'onClick'");
-        view10 = view;
+        viewTvqsn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tvsetsayhello, "method 'onClick'");
-        view11 = view;
+        viewTvsetsayhello = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,25 +170,25 @@ public class SettingActivity_ViewBinding implements Unbinder {
         target.tv_cache_title = null;
         target.ivnotiswich = null;
 
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
-        view9.setOnClickListener(null);
-        view9 = null;
-        view10.setOnClickListener(null);
-        view10 = null;
-        view11.setOnClickListener(null);
-        view11 = null;
+        viewLlcashout.setOnClickListener(null);
+        viewLlcashout = null;
+        viewTvpyxi.setOnClickListener(null);
+        viewTvpyxi = null;
+        viewTvSysSetting.setOnClickListener(null);
+        viewTvSysSetting = null;
+        viewIvnotiswich.setOnClickListener(null);
+        viewIvnotiswich = null;
+        viewTvaccountserc.setOnClickListener(null);
+        viewTvaccountserc = null;
+        viewTvplayprice.setOnClickListener(null);
+        viewTvplayprice = null;
+        viewTvsettingfecebeaut.setOnClickListener(null);
+        viewTvsettingfecebeaut = null;
+        viewTvaboutapp.setOnClickListener(null);
+        viewTvaboutapp = null;
+        viewTvqsn.setOnClickListener(null);
+        viewTvqsn = null;
+        viewTvsetsayhello.setOnClickListener(null);
+        viewTvsetsayhello = null;
     }
 }
