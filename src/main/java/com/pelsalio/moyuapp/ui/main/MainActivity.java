@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.UtilsTransActivity;
@@ -29,6 +30,8 @@ import com.fm.openinstall.model.AppData;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lcw.library.imagepicker.ImagePicker;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.HttpParams;
@@ -53,6 +56,7 @@ import com.pelsalio.moyuapp.bean.message.MaleOnline;
 import com.pelsalio.moyuapp.session.AppConstants;
 import com.pelsalio.moyuapp.call.CallInfo;
 import com.pelsalio.moyuapp.session.CallManager;
+import com.pelsalio.moyuapp.callback.HttpResponseErrorCode;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
@@ -128,6 +132,7 @@ import io.rong.imlib.IRongCoreListener;
 import io.rong.imlib.RongCoreClient;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.imlib.model.UserInfo;
 import io.rong.message.RecallNotificationMessage;
@@ -144,6 +149,7 @@ import lib.ui.toast.util.ToastHelper;
 
 import me.weyye.hipermission.PermissionItem;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -238,7 +244,7 @@ public class MainActivity extends BaseActivity implements Observer {
      * Thin wrapper around DownLoadUtils.downFile. It logs the outcome and passes it unchanged to
      * the given callback.
      */
-    private void DownLoadFile(String url, DownLoadUtils.onCallBack callback) {
+    private void downLoadFile(String url, DownLoadUtils.onCallBack callback) {
         DownLoadUtils.downFile(url,new DownLoadUtils.onCallBack() {
             @Override
             public void onError(Response<File> response) {
@@ -374,7 +380,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         hintDialog.setShowHint(throwable.getMsg());
                         hintDialog.setCancalText("确定");
                         hintDialog.show();
-                    } else if (throwable.getCode() == 100009) {
+                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                         //余额不足
                         ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                         dialog.setShowHint(throwable.getMsg());
@@ -426,7 +432,6 @@ public class MainActivity extends BaseActivity implements Observer {
      */
     private void initMainTab() {
         Uri uri = getIntent().getData();
-        String intentInfo = "getIntent()=" + getIntent().toString();
         String scheme = "";
         if (uri != null) {
             scheme = uri.getScheme();
@@ -584,7 +589,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         hintDialog.setShowHint(throwable.getMsg());
                         hintDialog.setCancalText("确定");
                         hintDialog.show();
-                    } else if (throwable.getCode() == 100009) {
+                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                         //余额不足
                         ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                         dialog.setShowHint(throwable.getMsg());
@@ -719,7 +724,7 @@ public class MainActivity extends BaseActivity implements Observer {
                 }
                 if (response != null && response.body().data != null) {
                     AppConfigInfoBean bean = response.body().data;
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new AppConfigEvent(bean));
+                    EventBus.getDefault().post(new AppConfigEvent(bean));
 
                     SpUtils.put("SHOW_SHORT_VIDEO", response.body().data.short_video);
                     SpUtils.put("SHOW_YH_VIDEO", response.body().data.dis_video_status);
@@ -855,7 +860,7 @@ public class MainActivity extends BaseActivity implements Observer {
                 @Override
                 public void onSuccess(String s) {
                     LogUtils.d(" 融云连接  onSuccess");
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new MessageRefreshEvent());
+                    EventBus.getDefault().post(new MessageRefreshEvent());
                     // Success resets the retry count, so later drops get the full six attempts.
                     connNum = 0;
                 }
@@ -888,7 +893,7 @@ public class MainActivity extends BaseActivity implements Observer {
      */
     private void sendImageMessage(String targetId, ChatAutoBean bean, UserInfo userInfo) {
         if (imageFile == null) {
-            DownLoadFile(bean.getContent(), new ImageDownloadCallback(this, targetId, userInfo));
+            downLoadFile(bean.getContent(), new ImageDownloadCallback(this, targetId, userInfo));
         } else {
             setItemImage(imageFile, targetId, userInfo);
         }
@@ -905,25 +910,25 @@ public class MainActivity extends BaseActivity implements Observer {
             userInfo.setExtra(new Gson().toJson(msgExtra));
             content.setUserInfo(userInfo);
         }
-        io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
+        Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
 
         RongIMClient.getInstance().sendMessage(message, "[收到新招呼]", null, new IRongCallback.ISendMessageCallback() {
             @Override
-            public void onAttached(io.rong.imlib.model.Message message) {
+            public void onAttached(Message message) {
                 LogUtils.d(" onAttached -->>  ");
             }
 
             @Override
-            public void onSuccess(io.rong.imlib.model.Message message) {
+            public void onSuccess(Message message) {
 
                 // The same event is posted on both success and error, so listeners hear once per
                 // message whatever the outcome.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
             }
 
             @Override
-            public void onError(io.rong.imlib.model.Message message, RongIMClient.ErrorCode errorCode) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
                 LogUtils.d(" sendTextMessage -->>  onError = " + errorCode.getMessage());
             }
         });
@@ -937,7 +942,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
     private void sendVideoMessage(String targetId, ChatAutoBean bean, UserInfo userInfo) {
         if (videoFile == null) {
-            DownLoadFile(bean.getContent(), new VideoDownloadCallback(this, targetId, userInfo));
+            downLoadFile(bean.getContent(), new VideoDownloadCallback(this, targetId, userInfo));
         } else {
             setItemVideo(targetId, videoFile, userInfo);
         }
@@ -946,7 +951,7 @@ public class MainActivity extends BaseActivity implements Observer {
 
     private void sendSoundMessage(String targetId, ChatAutoBean bean, UserInfo userInfo) {
         if (soundFile == null) {
-            DownLoadFile(bean.getContent(), new SoundDownloadCallback(this, targetId, bean));
+            downLoadFile(bean.getContent(), new SoundDownloadCallback(this, targetId, bean));
         } else {
             setItemSound(targetId, soundFile, bean);
         }
@@ -961,32 +966,32 @@ public class MainActivity extends BaseActivity implements Observer {
             return;
         }
 
-        io.rong.imlib.model.Message message = MessageUtils.initVoiceMessage(targetId, file.getPath(), bean.getDuration(), msgExtra);
+        Message message = MessageUtils.initVoiceMessage(targetId, file.getPath(), bean.getDuration(), msgExtra);
         RongIMClient.getInstance().sendMediaMessage(message, "[语音]", null, new IRongCallback.ISendMediaMessageCallback() {
             @Override
-            public void onAttached(io.rong.imlib.model.Message message) {
+            public void onAttached(Message message) {
 
             }
 
             @Override
-            public void onSuccess(io.rong.imlib.model.Message message) {
+            public void onSuccess(Message message) {
                 LogUtils.d("setItemSound onSuccess ");
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
             }
 
             @Override
-            public void onCanceled(io.rong.imlib.model.Message message) {
-
-            }
-
-            @Override
-            public void onProgress(io.rong.imlib.model.Message message, int i) {
+            public void onCanceled(Message message) {
 
             }
 
             @Override
-            public void onError(io.rong.imlib.model.Message message, RongIMClient.ErrorCode errorCode) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+            public void onProgress(Message message, int i) {
+
+            }
+
+            @Override
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
                 LogUtils.d(" setItemSound onError  errorCode = " + errorCode.getMessage());
             }
 
@@ -1006,21 +1011,21 @@ public class MainActivity extends BaseActivity implements Observer {
             userInfo.setExtra(new Gson().toJson(msgExtra));
             content.setUserInfo(userInfo);
         }
-        io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
+        Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
         RongIMClient.getInstance().sendMessage(message, "[图片]", null, new IRongCallback.ISendMessageCallback() {
             @Override
-            public void onAttached(io.rong.imlib.model.Message message) {
+            public void onAttached(Message message) {
 
             }
 
             @Override
-            public void onSuccess(io.rong.imlib.model.Message message) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+            public void onSuccess(Message message) {
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
             }
 
             @Override
-            public void onError(io.rong.imlib.model.Message message, RongIMClient.ErrorCode errorCode) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
             }
         });
     }
@@ -1038,24 +1043,24 @@ public class MainActivity extends BaseActivity implements Observer {
             userInfo.setExtra(new Gson().toJson(msgExtra));
             content.setUserInfo(userInfo);
         }
-        io.rong.imlib.model.Message message = io.rong.imlib.model.Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
+        Message message = Message.obtain(targetId, Conversation.ConversationType.PRIVATE, content);
 
         RongIMClient.getInstance().sendMessage(message, "[小视频]", null, new IRongCallback.ISendMessageCallback() {
             @Override
-            public void onAttached(io.rong.imlib.model.Message message) {
+            public void onAttached(Message message) {
 
             }
 
             @Override
-            public void onSuccess(io.rong.imlib.model.Message message) {
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+            public void onSuccess(Message message) {
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
 
             }
 
             @Override
-            public void onError(io.rong.imlib.model.Message message, RongIMClient.ErrorCode errorCode) {
+            public void onError(Message message, RongIMClient.ErrorCode errorCode) {
                 LogUtils.d("sendVideoMessage -->> onError ", errorCode.getMessage());
-                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
+                EventBus.getDefault().post(new MessageEventBus("SAY_HELLO_AUTO_EVENT", "PAY_DG_SUCCESS_EVENT"));
 
             }
         });
@@ -1072,9 +1077,9 @@ public class MainActivity extends BaseActivity implements Observer {
         }
         if ("PAY_DG_SUCCESS_EVENT".equals(eventBus.getTag())) {
             //判断是否在挂断状态,若是可用状态,用户是否离开页面了
-            if (CallManager.getInstance().getCallState() == -1 && CallInfo.callBackPending && CallInfo.hostUserId != 0 &&
-                    !(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof com.pelsalio.moyuapp.ui.video.VideoCallActivity) &&
-                    !(com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof com.pelsalio.moyuapp.ui.voice.SoundCallActivity)) {
+            if (CallManager.getInstance().getCallState() == CallManager.STATE_IDLE && CallInfo.callBackPending && CallInfo.hostUserId != 0 &&
+                    !(ActivityUtils.getTopActivity() instanceof VideoCallActivity) &&
+                    !(ActivityUtils.getTopActivity() instanceof SoundCallActivity)) {
                 showCallBackDialog();
                 // Cleared right after showing, so the prompt appears once per pending call even
                 // though every greeting send posts this event.
@@ -1158,7 +1163,7 @@ public class MainActivity extends BaseActivity implements Observer {
      * toast is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void FirstCallToPayEvent(FirstCallPayEvent firstCallPayEvent) {
+    public void onFirstCallPayEvent(FirstCallPayEvent firstCallPayEvent) {
         if (firstCallPayEvent == null || firstCallPayEvent.getBean() == null || mContext == null || isDestroyed() || isFinishing()) {
             return;
         }
@@ -1175,7 +1180,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         CallManager.getInstance().setSupportFace(true);
                         CallManager.getInstance().setToUserId(conversation.getUser_id());
                         CallManager.getInstance().setFormSystem(1);
-                        CallManager.getInstance().setCallState(0);
+                        CallManager.getInstance().setCallState(CallManager.STATE_CALLING);
                         CallManager.getInstance().setToNick(conversation.getNick_name());
                         VideoCallActivity.toActivity();
                     } else {
@@ -1202,7 +1207,7 @@ public class MainActivity extends BaseActivity implements Observer {
      * The batch is sent from the permission helper's onFinish. Deny and close send nothing.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void QuickChatEvent(QuickChatBean quickChatBean) {
+    public void onQuickChatEvent(QuickChatBean quickChatBean) {
         if (mContext == null || isDestroyed() || isFinishing()) {
             return;
         }
@@ -1312,7 +1317,7 @@ public class MainActivity extends BaseActivity implements Observer {
                 if (!ClickUtils.isFastClick()) {
                     return;
                 }
-                if (CallInfo.callType == 0) {
+                if (CallInfo.callType == AppConstants.CALL_TYPE_SOUND) {
                     CallManager.getInstance().checkCallState(new CallStateListener() {
                         @Override
                         public void onState(boolean isCalling) {
@@ -1359,10 +1364,10 @@ public class MainActivity extends BaseActivity implements Observer {
     private void showLockQsnPop() {
         if (securityLimitClosePop == null) {
             securityLimitClosePop
-                    = (SecurityLimitClosePop) new com.lxj.xpopup.XPopup.Builder(mContext)
+                    = (SecurityLimitClosePop) new XPopup.Builder(mContext)
                     .isClickThrough(false)
                     .enableDrag(false)
-                    .popupAnimation(com.lxj.xpopup.enums.PopupAnimation.TranslateFromBottom)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .dismissOnTouchOutside(Boolean.FALSE)  //点击外部是否消失
                     .dismissOnBackPressed(Boolean.FALSE)  //点击返回键是否消失
                     .asCustom(new SecurityLimitClosePop(mContext));
@@ -1382,7 +1387,7 @@ public class MainActivity extends BaseActivity implements Observer {
                     return;
                 }
                 // 检查是否存在未接电话信息
-                org.greenrobot.eventbus.EventBus.getDefault().post(new LeakCallEvent());
+                EventBus.getDefault().post(new LeakCallEvent());
             }, 3 * 1000);
         }
     }
@@ -1550,7 +1555,7 @@ public class MainActivity extends BaseActivity implements Observer {
         MyApplication.getInstance().initSDK();
 
         SpUtils.put("AGREE_REGISTER_XY", true);
-        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         StatusBarUtils.setWindowStatusFullWithBlackFont(mContext);
         initIM();
         // The flag is cleared first so the HMS update is resolved only once.
@@ -1652,7 +1657,7 @@ public class MainActivity extends BaseActivity implements Observer {
             if (pathList == null || pathList.size() == 0) {
                 return;
             }
-            org.greenrobot.eventbus.EventBus.getDefault().post(new CompressHeadEvent(pathList));
+            EventBus.getDefault().post(new CompressHeadEvent(pathList));
         }
     }
 
@@ -1693,7 +1698,7 @@ public class MainActivity extends BaseActivity implements Observer {
         }
         appWakeUpAdapter = null;
         MessageEvent.getInstance().deleteObserver(this);
-        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         LocationManager.getInstance().stopLocaltion();
         removeConnectionStatusListener();
         super.onDestroy();
@@ -1706,8 +1711,8 @@ public class MainActivity extends BaseActivity implements Observer {
         // count. Connection states drive kick-out, reconnect, blocking and the CONNECTED flag. For
         // EventBean, the flags are checked in order and only the first true one acts.
         if (o instanceof MessageEvent.MyObservable) {
-            if (arg instanceof io.rong.imlib.model.Message) {
-                io.rong.imlib.model.Message message = (io.rong.imlib.model.Message) arg;
+            if (arg instanceof Message) {
+                Message message = (Message) arg;
                 if (message != null) {
                     if (message.getContent() instanceof RecallNotificationMessage) {
                     } else {
@@ -1715,7 +1720,7 @@ public class MainActivity extends BaseActivity implements Observer {
                     }
                 }
             } else if (arg instanceof RongIMClient.ConnectionStatusListener.ConnectionStatus) {
-                LogUtils.d("main", "(RongIMClient.ConnectionStatusListener.ConnectionStatus) data" + (RongIMClient.ConnectionStatusListener.ConnectionStatus) arg);
+                LogUtils.d("main", "(RongIMClient.ConnectionStatusListener.ConnectionStatus) data" + arg);
                 switch ((RongIMClient.ConnectionStatusListener.ConnectionStatus) arg) {
                     case KICKED_OFFLINE_BY_OTHER_CLIENT:
                         kickedOffline(0);
@@ -1749,7 +1754,7 @@ public class MainActivity extends BaseActivity implements Observer {
                     if (mContext == null || mContext.isDestroyed() || isFinishing()) {
                         return;
                     }
-                    MaleOnline male = ((EventBean) arg).getMaleOnline();
+                    MaleOnline male = bean.getMaleOnline();
 
                     onlineDialog = new MaleOnlineDialog(mContext, male);
                     onlineDialog.show();
@@ -1855,7 +1860,7 @@ public class MainActivity extends BaseActivity implements Observer {
      */
     public void setMainIndex(String index) {
         if (System.currentTimeMillis() - curClickTime < 500) {
-            org.greenrobot.eventbus.EventBus.getDefault().post(new FastClickEvent(index));
+            EventBus.getDefault().post(new FastClickEvent(index));
             return;
         }
         curClickTime = System.currentTimeMillis();
@@ -1863,7 +1868,7 @@ public class MainActivity extends BaseActivity implements Observer {
         tvDynamic.setSelected(false);
         tvMsg.setSelected(false);
         tvMe.setSelected(false);
-        org.greenrobot.eventbus.EventBus.getDefault().post(new MainTabEvent(index));
+        EventBus.getDefault().post(new MainTabEvent(index));
         switch (index) {
             case "msg":
                 vpMain.setCurrentItem(2);
@@ -1889,9 +1894,9 @@ public class MainActivity extends BaseActivity implements Observer {
     }
 
     /**
-     * Cases use the ConnectionStatus ordinal, so they depend on the enum's declared order. 3, 4, 8
-     * and 9 retry through reConnectIM, 1 resets the counter, and 5 shows the token toast. The
-     * listener object is created once but is added to RongCoreClient on every call.
+     * A network loss, a drop, a suspend or a timeout retries through reConnectIM, CONNECTED resets
+     * the counter, and TOKEN_INCORRECT shows the token toast. The listener object is created once
+     * but is added to RongCoreClient on every call.
      */
     public void setIMStatusListener() {
         connNum = 0;
@@ -1899,20 +1904,20 @@ public class MainActivity extends BaseActivity implements Observer {
             connectionStatusListener = new IRongCoreListener.ConnectionStatusListener() {
                 @Override
                 public void onChanged(final ConnectionStatus status) {
-                    switch (status.ordinal()) {
-                        case 0:
+                    switch (status) {
+                        case CONNECTING:
                             ToastUtil.showToast("im连接中...");
                             break;
-                        case 1:
+                        case CONNECTED:
                             connNum = 0;
                             break;
-                        case 3:
-                        case 4:
-                        case 8:
-                        case 9:
+                        case NETWORK_UNAVAILABLE:
+                        case UNCONNECTED:
+                        case SUSPEND:
+                        case TIMEOUT:
                             reConnectIM();
                             break;
-                        case 5:
+                        case TOKEN_INCORRECT:
                             ToastUtil.showToast("im Token 过期,请重新登录");
                             break;
                         default:
