@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
+import com.pelsalio.moyuapp.session.AppConstants;
 import com.pelsalio.moyuapp.session.CallManager;
 
 /**
@@ -26,7 +27,7 @@ public class FastMatchActivity extends BaseActivity {
     @Override
     protected void init() {
         ((TextView) findViewById(R.id.tv_name)).setText(FastMatchManager.getInstance().getCallBean().getUser_info().getNick_name());
-        ((TextView) findViewById(R.id.tv_state)).setText(getIntent().getIntExtra("call_type", 0) == 1 ? "视频速配成功，呼叫中…" : "语音速配成功，呼叫中…");
+        ((TextView) findViewById(R.id.tv_state)).setText(getIntent().getIntExtra("call_type", 0) == AppConstants.CALL_TYPE_VIDEO ? "视频速配成功，呼叫中…" : "语音速配成功，呼叫中…");
         findViewById(R.id.tv_hang_up).setOnClickListener(v -> {
             CallManager.getInstance().setCallState(CallManager.STATE_IDLE);
             finish();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.pelsalio.moyuapp.MyApplication;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseActivity;
+import com.pelsalio.moyuapp.session.AppConstants;
 
 /**
  * The heart-call screen, for a voice (0) or video (1) call with whoever answers.
@@ -23,6 +24,6 @@ public class FllowHeartCallActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        setPlainTitle(getIntent().getIntExtra("call_type", 0) == 1 ? "视频随心聊" : "语音随心聊");
+        setPlainTitle(getIntent().getIntExtra("call_type", 0) == AppConstants.CALL_TYPE_VIDEO ? "视频随心聊" : "语音随心聊");
     }
 }

@@ -35,7 +35,7 @@ public class UserDynamicListFragment extends BaseFragment {
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
     private LinearLayoutManager linearLayoutManager;
-    private DynamicListAdapter mAdtapter;
+    private DynamicListAdapter mAdapter;
     /**
      * Next page to request, starting at 1. It advances only after a successful response, so a
      * failed load-more retries the same page.
@@ -83,7 +83,7 @@ public class UserDynamicListFragment extends BaseFragment {
                     isInitCache = true;
                     // updateItems replaces the list, and the network page-1 result below replaces
                     // it again.
-                    mAdtapter.updateItems(response.body().data.getList());
+                    mAdapter.updateItems(response.body().data.getList());
                     if (response.body().data.getList().size() > 0) {
                         rv_list.setVisibility(View.VISIBLE);
                     }
@@ -96,7 +96,7 @@ public class UserDynamicListFragment extends BaseFragment {
                 // Page 1 replaces the list and shows it even when empty, then moves on to page 2.
                 // finishLoadMore is not called here.
                 if (page == 1) {
-                    mAdtapter.updateItems(response.body().data.getList());
+                    mAdapter.updateItems(response.body().data.getList());
                     rv_list.setVisibility(View.VISIBLE);
                     page = page + 1;
                 } else {
@@ -104,7 +104,7 @@ public class UserDynamicListFragment extends BaseFragment {
                     // An empty later page ends paging and page is not advanced, so no further
                     // loads are requested.
                     if (response.body().data.getList().size() > 0) {
-                        mAdtapter.addItems(response.body().data.getList());
+                        mAdapter.addItems(response.body().data.getList());
                         refreshLayout.finishLoadMore();
                         page = page + 1;
                     } else {
@@ -119,8 +119,8 @@ public class UserDynamicListFragment extends BaseFragment {
         linearLayoutManager = new LinearLayoutManager(mActivity);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv_list.setLayoutManager(linearLayoutManager);
-        mAdtapter = new DynamicListAdapter(mActivity, "UserDynamicListFragment");
-        rv_list.setAdapter(mAdtapter);
+        mAdapter = new DynamicListAdapter(mActivity, "UserDynamicListFragment");
+        rv_list.setAdapter(mAdapter);
     }
 
 
@@ -148,7 +148,7 @@ public class UserDynamicListFragment extends BaseFragment {
         });
 
 
-        // The callbacks use mAdtapter without a null check, so the adapter must exist before any
+        // The callbacks use mAdapter without a null check, so the adapter must exist before any
         // response arrives.
         initAdapter();
         rv_list.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -110,8 +110,8 @@ public class SetSignatureActivity extends BaseActivity {
         int selected = tvPubToDynamic.isSelected() ? 1 : 0;
         Logger.d(" selected =  " + selected);
         OkGo.<LzyResponse<CommonBean>>post(ApiUrls.UPDATE_USER_INFO)
-                .params(type, value, new boolean[0])
-                .params("sync_moment", selected, new boolean[0])
+                .params(type, value)
+                .params("sync_moment", selected)
                 .cacheMode(CacheMode.NO_CACHE)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {

@@ -48,8 +48,7 @@ public class DliStarFragment extends BaseFragment {
     private boolean isRefresh;
 
     public static DliStarFragment getInstance() {
-        DliStarFragment fragment = new DliStarFragment();
-        return fragment;
+        return new DliStarFragment();
     }
 
     @Override

@@ -93,7 +93,7 @@ public class MessageNewFragment extends BaseFragment {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context, true);
-                indicator.setMode(2);
+                indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                 indicator.setLineHeight(UIUtil.dip2px(context, 5));
                 indicator.setLineWidth(UIUtil.dip2px(context, 12));
                 indicator.setRoundRadius(UIUtil.dip2px(context, 2.5));
@@ -177,15 +177,15 @@ public class MessageNewFragment extends BaseFragment {
         mViewPager.setOffscreenPageLimit(4);
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // The more button belongs to page 0 only. Every other page hides it and logs an
                 // event.
-                if (i == 0) {
+                if (position == 0) {
                     ivMsgMore.setVisibility(View.VISIBLE);
                 } else {
                     ivMsgMore.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class MessageNewFragment extends BaseFragment {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

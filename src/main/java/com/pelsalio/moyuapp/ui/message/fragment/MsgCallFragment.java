@@ -57,8 +57,7 @@ public class MsgCallFragment extends BaseFragment {
      */
     private boolean isRefresh;
     public static MsgCallFragment getInstance() {
-        MsgCallFragment fragment = new MsgCallFragment();
-        return fragment;
+        return new MsgCallFragment();
     }
 
     @Override
@@ -129,7 +128,6 @@ public class MsgCallFragment extends BaseFragment {
                 .execute(new JsonCallback<LzyResponse<CallHistoriesBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<CallHistoriesBean>> response) {
-                        String message = "onSuccess page = " + pageNum;
                         // Skip all view work once the host activity is finishing or destroyed.
                         if (getActivity() == null
                                 || getActivity().isFinishing()
