@@ -24,10 +24,10 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public class VestHomeAllFragment_ViewBinding implements Unbinder {
     private VestHomeAllFragment target;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
+    private View viewIvSearch;
+    private View viewIvSort;
+    private View viewClMtNote;
+    private View viewIvClassify;
 
     @UiThread
     public VestHomeAllFragment_ViewBinding(VestHomeAllFragment target, View source) {
@@ -35,7 +35,7 @@ public class VestHomeAllFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_search, "field 'mIvSearch' and method 'onClick'");
         target.mIvSearch = Utils.castView(view, R.id.iv_search, "field 'mIvSearch'", ImageView.class);
-        view2 = view;
+        viewIvSearch = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class VestHomeAllFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.iv_sort, "field 'mIvSort' and method 'onClick'");
         target.mIvSort = Utils.castView(view, R.id.iv_sort, "field 'mIvSort'", SuperTextView.class);
-        view3 = view;
+        viewIvSort = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class VestHomeAllFragment_ViewBinding implements Unbinder {
         target.tvMtTotal = Utils.findRequiredViewAsType(source, R.id.tv_mt_total, "field 'tvMtTotal'", TextView.class);
         view = Utils.findRequiredView(source, R.id.cl_mt_note, "field 'clMtNote' and method 'onClick'");
         target.clMtNote = Utils.castView(view, R.id.cl_mt_note, "field 'clMtNote'", ConstraintLayout.class);
-        view4 = view;
+        viewClMtNote = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class VestHomeAllFragment_ViewBinding implements Unbinder {
         target.rvTopList = Utils.findRequiredViewAsType(source, R.id.rv_top_list, "field 'rvTopList'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.iv_classify, "field 'ivClassify' and method 'onClick'");
         target.ivClassify = Utils.castView(view, R.id.iv_classify, "field 'ivClassify'", ImageView.class);
-        view5 = view;
+        viewIvClassify = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class VestHomeAllFragment_ViewBinding implements Unbinder {
         target.rvTopList = null;
         target.ivClassify = null;
 
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
+        viewIvSearch.setOnClickListener(null);
+        viewIvSearch = null;
+        viewIvSort.setOnClickListener(null);
+        viewIvSort = null;
+        viewClMtNote.setOnClickListener(null);
+        viewClMtNote = null;
+        viewIvClassify.setOnClickListener(null);
+        viewIvClassify = null;
     }
 }

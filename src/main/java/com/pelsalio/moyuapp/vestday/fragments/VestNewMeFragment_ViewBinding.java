@@ -23,22 +23,22 @@ import com.to.aboomy.pager2banner.Banner;
  */
 public class VestNewMeFragment_ViewBinding implements Unbinder {
     private VestNewMeFragment target;
-    private View view2;
-    private View view3;
-    private View view4;
-    private View view5;
-    private View view6;
-    private View view7;
-    private View view8;
-    private View view9;
-    private View view10;
-    private View view11;
-    private View view12;
-    private View view13;
-    private View view14;
-    private View view15;
-    private View view16;
-    private View view17;
+    private View viewIvHead;
+    private View viewLlpaysetting;
+    private View viewTvInivite;
+    private View viewLlSetting;
+    private View viewTvEdit;
+    private View viewLlAttention;
+    private View viewLlFans;
+    private View viewLlVisitor;
+    private View viewLlGfriend;
+    private View viewStvgopay;
+    private View viewLlHelp;
+    private View viewTvAccount;
+    private View viewLlauthcenter;
+    private View viewTvFuli;
+    private View viewLlWomanGuideBigGift;
+    private View viewLlfacesetting;
 
     @UiThread
     public VestNewMeFragment_ViewBinding(VestNewMeFragment target, View source) {
@@ -46,7 +46,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.iv_head, "field 'mIvHead' and method 'onClick'");
         target.mIvHead = Utils.castView(view, R.id.iv_head, "field 'mIvHead'", CirImageView.class);
-        view2 = view;
+        viewIvHead = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
         target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
         view = Utils.findRequiredView(source, R.id.llpaysetting, "field 'llpaysetting' and method 'onClick'");
         target.llpaysetting = Utils.castView(view, R.id.llpaysetting, "field 'llpaysetting'", LinearLayout.class);
-        view3 = view;
+        viewLlpaysetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
         target.ivreal = Utils.findRequiredViewAsType(source, R.id.ivreal, "field 'ivreal'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.tv_inivite, "field 'tv_inivite' and method 'onClick'");
         target.tv_inivite = Utils.castView(view, R.id.tv_inivite, "field 'tv_inivite'", TextView.class);
-        view4 = view;
+        viewTvInivite = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_setting, "method 'onClick'");
-        view5 = view;
+        viewLlSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_edit, "method 'onClick'");
-        view6 = view;
+        viewTvEdit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_attention, "method 'onClick'");
-        view7 = view;
+        viewLlAttention = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_fans, "method 'onClick'");
-        view8 = view;
+        viewLlFans = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -115,7 +115,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_visitor, "method 'onClick'");
-        view9 = view;
+        viewLlVisitor = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_gfriend, "method 'onClick'");
-        view10 = view;
+        viewLlGfriend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -131,7 +131,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.stvgopay, "method 'onClick'");
-        view11 = view;
+        viewStvgopay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -139,7 +139,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_help, "method 'onClick'");
-        view12 = view;
+        viewLlHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -147,7 +147,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_account, "method 'onClick'");
-        view13 = view;
+        viewTvAccount = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llauthcenter, "method 'onClick'");
-        view14 = view;
+        viewLlauthcenter = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -163,7 +163,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_fuli, "method 'onClick'");
-        view15 = view;
+        viewTvFuli = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_woman_guide_big_gift, "method 'onClick'");
-        view16 = view;
+        viewLlWomanGuideBigGift = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -179,7 +179,7 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.llfacesetting, "method 'onClick'");
-        view17 = view;
+        viewLlfacesetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -210,37 +210,37 @@ public class VestNewMeFragment_ViewBinding implements Unbinder {
         target.ivreal = null;
         target.tv_inivite = null;
 
-        view2.setOnClickListener(null);
-        view2 = null;
-        view3.setOnClickListener(null);
-        view3 = null;
-        view4.setOnClickListener(null);
-        view4 = null;
-        view5.setOnClickListener(null);
-        view5 = null;
-        view6.setOnClickListener(null);
-        view6 = null;
-        view7.setOnClickListener(null);
-        view7 = null;
-        view8.setOnClickListener(null);
-        view8 = null;
-        view9.setOnClickListener(null);
-        view9 = null;
-        view10.setOnClickListener(null);
-        view10 = null;
-        view11.setOnClickListener(null);
-        view11 = null;
-        view12.setOnClickListener(null);
-        view12 = null;
-        view13.setOnClickListener(null);
-        view13 = null;
-        view14.setOnClickListener(null);
-        view14 = null;
-        view15.setOnClickListener(null);
-        view15 = null;
-        view16.setOnClickListener(null);
-        view16 = null;
-        view17.setOnClickListener(null);
-        view17 = null;
+        viewIvHead.setOnClickListener(null);
+        viewIvHead = null;
+        viewLlpaysetting.setOnClickListener(null);
+        viewLlpaysetting = null;
+        viewTvInivite.setOnClickListener(null);
+        viewTvInivite = null;
+        viewLlSetting.setOnClickListener(null);
+        viewLlSetting = null;
+        viewTvEdit.setOnClickListener(null);
+        viewTvEdit = null;
+        viewLlAttention.setOnClickListener(null);
+        viewLlAttention = null;
+        viewLlFans.setOnClickListener(null);
+        viewLlFans = null;
+        viewLlVisitor.setOnClickListener(null);
+        viewLlVisitor = null;
+        viewLlGfriend.setOnClickListener(null);
+        viewLlGfriend = null;
+        viewStvgopay.setOnClickListener(null);
+        viewStvgopay = null;
+        viewLlHelp.setOnClickListener(null);
+        viewLlHelp = null;
+        viewTvAccount.setOnClickListener(null);
+        viewTvAccount = null;
+        viewLlauthcenter.setOnClickListener(null);
+        viewLlauthcenter = null;
+        viewTvFuli.setOnClickListener(null);
+        viewTvFuli = null;
+        viewLlWomanGuideBigGift.setOnClickListener(null);
+        viewLlWomanGuideBigGift = null;
+        viewLlfacesetting.setOnClickListener(null);
+        viewLlfacesetting = null;
     }
 }
