@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.lzy.okgo.model.Response;
 import com.pelsalio.moyuapp.bean.base.ChatAccostBean;
 import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
+import com.pelsalio.moyuapp.callback.HttpResponseErrorCode;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
@@ -47,7 +48,7 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
 
             // 100009 shows the note dialog on whatever activity is on top, not on
             // adapter.mContext.
-            if (exception.getCode() == 100009) {
+            if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                 new AccostNoteDialog(ActivityUtils.getTopActivity()).show();
                 return;
             } else if (exception.getCode() == 400015) {

@@ -29,6 +29,7 @@ import com.pelsalio.moyuapp.bean.base.ChatAccostBean;
 import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
 import com.pelsalio.moyuapp.bean.home.StartChatBean;
 import com.pelsalio.moyuapp.bean.message.CallBean;
+import com.pelsalio.moyuapp.callback.HttpResponseErrorCode;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
@@ -285,7 +286,7 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                                 hintDialog.setShowHint(exception.getMsg());
                                 hintDialog.setCancalText("确定");
                                 hintDialog.show();
-                            } else if (exception.getCode() == 100009) {
+                            } else if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                                 ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                                 dialog.setShowHint(exception.getMsg());
                                 dialog.setOkText("去充值");

@@ -34,6 +34,7 @@ import com.pelsalio.moyuapp.bean.base.ChatAccostBean;
 import com.pelsalio.moyuapp.bean.home.ItemUserInfoBean;
 import com.pelsalio.moyuapp.bean.home.StartChatBean;
 import com.pelsalio.moyuapp.bean.message.CallBean;
+import com.pelsalio.moyuapp.callback.HttpResponseErrorCode;
 import com.pelsalio.moyuapp.callback.JsonCallback;
 import com.pelsalio.moyuapp.callback.LzyResponse;
 import com.pelsalio.moyuapp.callback.MyServerException;
@@ -327,7 +328,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                                 hintDialog.setShowHint(e.getMsg());
                                 hintDialog.setCancalText("确定");
                                 hintDialog.show();
-                            } else if (e.getCode() == 100009) {
+                            } else if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                                 ConfirmDialog confirmDialog = new ConfirmDialog(mContext, "温馨提示");
                                 confirmDialog.setShowHint(e.getMsg());
                                 confirmDialog.setOkText("去充值");
@@ -361,16 +362,16 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
 
 
     /**
-     * Level 0 hides the label. The text prefix follows gander (0 uses the first prefix, anything
+     * Level 0 hides the label. The text prefix follows gender (0 uses the first prefix, anything
      * else the second). Icon buckets: 1 gives status1, 2–5 status2, 6–10 status3, 11–15 status4,
      * 16 and up status5. A negative level stays visible with the status1 icon.
      */
-    private void setLevel(int level, int gander, TextView tvLevel) {
+    private void setLevel(int level, int gender, TextView tvLevel) {
         if (level == 0) {
             tvLevel.setVisibility(View.GONE);
         } else {
             tvLevel.setVisibility(View.VISIBLE);
-            tvLevel.setText(gander == 0 ? "魅力" + level : "财富" + level);
+            tvLevel.setText(gender == 0 ? "魅力" + level : "财富" + level);
             Drawable drawable;
             if (level > 15) {
                 drawable = mContext.getResources().getDrawable(R.mipmap.icon_level_status5);
@@ -390,10 +391,10 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
 
 
     /**
-     * postion is the bind-time index and only drives the refresh. The chat_type update goes
+     * position is the bind-time index and only drives the refresh. The chat_type update goes
      * through the captured bean.
      */
-    private void startOneChat(int toUserId, ItemUserInfoBean infoBean, int postion) {
+    private void startOneChat(int toUserId, ItemUserInfoBean infoBean, int position) {
         Logger.d("startOneChat  toUserId = " + toUserId);
         OkGo.<LzyResponse<StartChatBean>>post(ApiUrls.START_CHAT)
                 .params("chat_user_id", toUserId)
@@ -413,7 +414,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         // RecyclerView rebinds the same holder rather than cross-fading a change
                         // animation.
                         infoBean.setChat_type(1);
-                        notifyItemChanged(postion, "");
+                        notifyItemChanged(position, "");
                         Logger.d(" autoMsgs =  " + new Gson().toJson(autoMsgs));
                         Intent intent = new Intent(mContext, ChatActivity.class);
                         intent.putExtra("im_account", response.body().data.getIm_account());
@@ -487,7 +488,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                 });
     }
 
-    private void showAccostGift(int chat_user_id, int[] location, int postion, ItemUserInfoBean infoBean) {
+    private void showAccostGift(int chat_user_id, int[] location, int position, ItemUserInfoBean infoBean) {
         OkGo.<LzyResponse<ChatAccostBean>>post(ApiUrls.CHAT_ACCOST).params("chat_user_id", chat_user_id)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<ChatAccostBean>>(false) {
@@ -497,16 +498,16 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                         if (mContext == null) {
                             return;
                         }
-                        if (response == null || response.body().data == null || response == null || response.body().data == null) {
+                        if (response == null || response.body().data == null) {
                             return;
                         }
-                        ChatAccostBean bean1 = response.body().data;
-                        String gift_show_image = bean1.getGift_show_image();
+                        ChatAccostBean accostBean = response.body().data;
+                        String gift_show_image = accostBean.getGift_show_image();
                         // Same in-place switch to chat_type 1 as startOneChat, so the row swaps to
                         // the direct-chat icon. The gift event is posted only when the server
                         // sends a non-empty gift image.
                         infoBean.setChat_type(1);
-                        notifyItemChanged(postion, "");
+                        notifyItemChanged(position, "");
                         if (!TextUtils.isEmpty(gift_show_image)) {
                             EventBus.getDefault().post(new AccostGiftEvent(gift_show_image, 1, location));
                         }
@@ -522,7 +523,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                             MyServerException e = (MyServerException) response.getException();
                             // The same code 100009 gets different handling on each endpoint: here
                             // an AccostNoteDialog, in callVideo a top-up prompt.
-                            if (e.getCode() == 100009) {
+                            if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
                                 new AccostNoteDialog(mContext).show();
                             } else if (e.getCode() == 400015) {
                                 // For 400015 the exception carries a payload. Only a
