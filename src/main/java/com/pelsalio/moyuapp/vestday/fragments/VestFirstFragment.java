@@ -102,15 +102,14 @@ public class VestFirstFragment extends BaseFragment {
 
     @Override
     public View initView() {
-        View view = LayoutInflater.from(mActivity).inflate(R.layout.fragment_show_big_image, null);
-        return view;
+        return LayoutInflater.from(mActivity).inflate(R.layout.fragment_show_big_image, null);
     }
 
     @Override
     public void init() {
         // Paired with unregister in onDestroy. Both @Subscribe methods depend on this
         // registration.
-        EventBus.getDefault().register(VestFirstFragment.this);
+        EventBus.getDefault().register(this);
         initAdapter();
 
         // A refresh stops audio and goes back to page 1, so the result replaces the list instead
@@ -201,7 +200,7 @@ public class VestFirstFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Response<LzyResponse<HomeListBean>> homeListBeanLzyResponseRequest) {
+            public void onSuccess(Response<LzyResponse<HomeListBean>> response) {
                 if (mActivity == null || mActivity.isFinishing() || mActivity.isDestroyed() || isDetached()) {
                     return;
                 }
@@ -210,11 +209,11 @@ public class VestFirstFragment extends BaseFragment {
                 // list.
                 if (page == 1) {
                     if (mItemBigAdapter != null) {
-                        mItemBigAdapter.updateItems(homeListBeanLzyResponseRequest.body().data.getList());
+                        mItemBigAdapter.updateItems(response.body().data.getList());
                     }
                     refreshLayout.finishRefresh(500);
                     page++;
-                    if (homeListBeanLzyResponseRequest.body().data.getList() == null || homeListBeanLzyResponseRequest.body().data.getList().size() == 0) {
+                    if (response.body().data.getList() == null || response.body().data.getList().size() == 0) {
                         rvList.setVisibility(View.GONE);
                         tvEmpty.setVisibility(View.VISIBLE);
                     } else {
@@ -224,9 +223,9 @@ public class VestFirstFragment extends BaseFragment {
                 } else {
                     // On later pages, items are appended and page advances only when items arrive.
                     // An empty page marks no more data, which stops further load-more calls.
-                    if (homeListBeanLzyResponseRequest.body().data.getList() != null && homeListBeanLzyResponseRequest.body().data.getList().size() > 0) {
+                    if (response.body().data.getList() != null && response.body().data.getList().size() > 0) {
                         if (mItemBigAdapter != null) {
-                            mItemBigAdapter.addItems(homeListBeanLzyResponseRequest.body().data.getList());
+                            mItemBigAdapter.addItems(response.body().data.getList());
                         }
                         refreshLayout.finishLoadMore();
                         page++;
@@ -479,8 +478,8 @@ public class VestFirstFragment extends BaseFragment {
                         if (mActivity == null || mActivity.isFinishing() || response == null || response.body().data == null) {
                             return;
                         }
-                        DialogAuchorInviteBean anchorIinviteBean = response.body().data.getHost_invite();
-                        if (anchorIinviteBean == null) {
+                        DialogAuchorInviteBean anchorInviteBean = response.body().data.getHost_invite();
+                        if (anchorInviteBean == null) {
                             EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
@@ -496,7 +495,7 @@ public class VestFirstFragment extends BaseFragment {
                                 return;
                             }
                         }
-                        AuchorInviteDialog dialog = new AuchorInviteDialog(mActivity, anchorIinviteBean);
+                        AuchorInviteDialog dialog = new AuchorInviteDialog(mActivity, anchorInviteBean);
                         dialog.setCloseListener(new DialogDismissListener() {
                             @Override
                             public void onDismiss() {

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,7 +23,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.orhanobut.logger.Logger;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
@@ -171,9 +169,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * other result shows the failure toast.
      */
     private void cancelLoginOut() {
-        ((PostRequest)((PostRequest) OkGo.post(ApiUrls.CANCEL_LOGIN_OUT)
-                .cacheMode(CacheMode.NO_CACHE))
-                .params("option", 0))
+        OkGo.<LzyResponse<CancelBean>>post(ApiUrls.CANCEL_LOGIN_OUT)
+                .cacheMode(CacheMode.NO_CACHE)
+                .params("option", 0)
                 .tag(this)
                 .execute(new JsonCallback<LzyResponse<CancelBean>>() {
                     @Override
@@ -384,8 +382,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * 获取入口列表
      */
     private void getEntranceList() {
-        ((PostRequest) OkGo.post(ApiUrls.HOME_TOP_ENTRANCE)
-                .tag(this))
+        OkGo.<LzyResponse<HomeTopEntranceBean>>post(ApiUrls.HOME_TOP_ENTRANCE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<HomeTopEntranceBean>>() {
 
                     @Override
@@ -413,8 +411,6 @@ public class VestHomeAllFragment extends BaseFragment {
             return;
         if (mEntranceTabAdapter == null) {
             mEntranceTabAdapter = new HomeEntryTabAdapter(this.mActivity);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(this.mActivity);
-            layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             rvTopList.setLayoutManager(new GridLayoutManager(mActivity, 4));
             rvTopList.setAdapter(mEntranceTabAdapter);
         }
@@ -466,8 +462,8 @@ public class VestHomeAllFragment extends BaseFragment {
                             return;
                         }
                         UmEvent.onEventObject("hp_ranklist", "首页_排行榜", "排行榜");
-                        Intent rankIntent = new Intent(VestHomeAllFragment.this.mActivity, RankingListActivity.class);
-                        VestHomeAllFragment.this.mActivity.startActivity(rankIntent);
+                        Intent rankIntent = new Intent(mActivity, RankingListActivity.class);
+                        mActivity.startActivity(rankIntent);
                         break;
                     case "daily_task":
                         if (!ClickUtils.isFastClick()) {
@@ -514,7 +510,7 @@ public class VestHomeAllFragment extends BaseFragment {
             PermissionUtils.checkSoundPermission(mActivity, granted -> {
                 if (granted) {
                     UmEvent.onEventObject(UmEvent.MESSAGE_RDM_VOICE, UmEvent.MESSAGE_FRAGMENT_NAME, UmEvent.MESSAGE_RDM_VOICE_NAME);
-                    startHearCall(0);
+                    startHearCall(AppConstants.CALL_TYPE_SOUND);
                 } else {
                     ToastUtil.showToast(AppConstants.SOUND_PERMISSION_DENIED_TIP);
                 }
@@ -525,7 +521,7 @@ public class VestHomeAllFragment extends BaseFragment {
                 @Override
                 public void accept(Boolean granted) {
                     if (granted) {
-                        nextCall(0);
+                        nextCall(AppConstants.CALL_TYPE_SOUND);
                     } else {
                         ToastUtil.showToast(AppConstants.SOUND_PERMISSION_DENIED_TIP);
                     }
@@ -536,7 +532,7 @@ public class VestHomeAllFragment extends BaseFragment {
 
     private void showWelfareDialog() {
         Logger.d(" showWelfareDialog --->> ");
-        ((PostRequest) OkGo.post(ApiUrls.WELFARE_INFO).tag(this))
+        OkGo.<LzyResponse<WelfareBean>>post(ApiUrls.WELFARE_INFO).tag(this)
                 .execute(new JsonCallback<LzyResponse<WelfareBean>>(false) {
                     @Override
                     public void onError(Response<LzyResponse<WelfareBean>> response) {
@@ -589,7 +585,7 @@ public class VestHomeAllFragment extends BaseFragment {
         if (info.getGender() != 0) {
             PermissionUtils.checkVideoPermission(getActivity(), granted -> {
                 if (granted) {
-                    startHearCall(1);
+                    startHearCall(AppConstants.CALL_TYPE_VIDEO);
                 } else {
                     ToastUtil.showToast(AppConstants.VIDEO_PERMISSION_DENIED_TIP);
                 }
@@ -597,7 +593,7 @@ public class VestHomeAllFragment extends BaseFragment {
         } else {
             PermissionUtils.checkVideoPermission(getActivity(), granted -> {
                 if (granted) {
-                    nextCall(1);
+                    nextCall(AppConstants.CALL_TYPE_VIDEO);
                 } else {
                     ToastUtil.showToast(AppConstants.VIDEO_PERMISSION_DENIED_TIP);
                 }
@@ -614,9 +610,9 @@ public class VestHomeAllFragment extends BaseFragment {
     private void nextCall(final int callType) {
         // Exceptions thrown while building or sending the request are only logged.
         try {
-            ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.NEXT_CALL)
-                    .params("call_type", callType))
-                    .tag(this))
+            OkGo.<LzyResponse<CallBean>>post(ApiUrls.NEXT_CALL)
+                    .params("call_type", callType)
+                    .tag(this)
                     .execute(new JsonCallback<LzyResponse<CallBean>>(false) {
                         @Override
                         public void onError(Response<LzyResponse<CallBean>> response) {
@@ -675,7 +671,7 @@ public class VestHomeAllFragment extends BaseFragment {
                             }
                             FastMatchManager.getInstance().setCallBean(response.body().data);
                             //去调通话 打开通话界面
-                            if (callType == 0) {
+                            if (callType == AppConstants.CALL_TYPE_SOUND) {
                                 CallManager.getInstance().sendSoundCall(response.body().data.getUser_info(), AppConstants.FAST_MATCH_CALL_FROM);
                             } else {
                                 // Face support is on only when support_face equals 1. It is set
@@ -698,8 +694,8 @@ public class VestHomeAllFragment extends BaseFragment {
      * 获取首页的 小提示
      */
     private void getIndexPopDetail() {
-        ((PostRequest) OkGo.post(ApiUrls.INDEX_POP_DETAIL)
-                .tag(this))
+        OkGo.<LzyResponse<VoicePopDetailBean>>post(ApiUrls.INDEX_POP_DETAIL)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<VoicePopDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<VoicePopDetailBean>> response) {
@@ -748,9 +744,9 @@ public class VestHomeAllFragment extends BaseFragment {
      * 获取匹配主播弹窗
      */
     private void getReCommendList() {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.RECOMMEND_LIST)
-                .cacheMode(CacheMode.NO_CACHE))
-                .tag(this))
+        OkGo.<LzyResponse<RecListBean>>post(ApiUrls.RECOMMEND_LIST)
+                .cacheMode(CacheMode.NO_CACHE)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
 
                     @Override
@@ -852,7 +848,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * chain on.
      */
     private void showAuthorInviteDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "host_invite")).tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL).params("pop_type", "host_invite").tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
 
                     @Override
@@ -999,7 +995,7 @@ public class VestHomeAllFragment extends BaseFragment {
         // mixed with the new list.
         mDialogList.clear();
         ShowDialogHelper.extraDialogMap.clear();
-        ((PostRequest) OkGo.post(ApiUrls.ALL_DIALOG_LIST).tag(this)).execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
+        OkGo.<LzyResponse<AllDialogBean>>post(ApiUrls.ALL_DIALOG_LIST).tag(this).execute(new JsonCallback<LzyResponse<AllDialogBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogBean>> response) {
                 super.onError(response);
@@ -1012,9 +1008,9 @@ public class VestHomeAllFragment extends BaseFragment {
                 // If an entry throws while being sorted, the exception is logged. Entries added
                 // before it stay queued, but the chain is not started.
                 try {
-                    List<AllDialogBean.ShowListDTO> hasShoDialogList = response.body().data.getShow_list();
-                    if (hasShoDialogList != null && hasShoDialogList.size() > 0) {
-                        for (AllDialogBean.ShowListDTO dialog : hasShoDialogList) {
+                    List<AllDialogBean.ShowListDTO> showList = response.body().data.getShow_list();
+                    if (showList != null && showList.size() > 0) {
+                        for (AllDialogBean.ShowListDTO dialog : showList) {
                             if (dialog.getShow() == 1) {
                                 if (dialog.getTrigger_num() == 0) {
                                     mDialogList.add(dialog);
@@ -1054,7 +1050,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * moves the chain on.
      */
     private void showNewUserFirstPayDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "new_recharge")).tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL).params("pop_type", "new_recharge").tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -1070,12 +1066,12 @@ public class VestHomeAllFragment extends BaseFragment {
                         if (response == null || response.body().data == null) {
                             return;
                         }
-                        DialogNewRechargeBean authorInviteData = response.body().data.getNew_recharge();
-                        if (authorInviteData == null) {
+                        DialogNewRechargeBean newRechargeData = response.body().data.getNew_recharge();
+                        if (newRechargeData == null) {
                             EventBus.getDefault().post(new ShowDialogEvent(1));
                             return;
                         }
-                        NewUserPayFirstDialog newUserPayFirstDialog = new NewUserPayFirstDialog(mActivity, authorInviteData);
+                        NewUserPayFirstDialog newUserPayFirstDialog = new NewUserPayFirstDialog(mActivity, newRechargeData);
                         newUserPayFirstDialog.setCloseListener(new DialogDismissListener() {
                             @Override
                             public void onDismiss() {
@@ -1093,7 +1089,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * one task; closing it, or a list with no task, moves the chain on.
      */
     private void showNewWomanGuideDialog() {
-        ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "host_new"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL).params("pop_type", "host_new")
                .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
 
                    @Override
@@ -1128,7 +1124,7 @@ public class VestHomeAllFragment extends BaseFragment {
      * Fetches the new_call detail. Closing the coupon dialog moves the chain on.
      */
     private void showCallFreeDialog() {
-        ((PostRequest) ((PostRequest) OkGo.post(ApiUrls.DIALOG_DETAIL).params("pop_type", "new_call")).tag(this))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.DIALOG_DETAIL).params("pop_type", "new_call").tag(this)
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
 
                     @Override
@@ -1176,8 +1172,8 @@ public class VestHomeAllFragment extends BaseFragment {
             }
         }
 
-        ((PostRequest) OkGo.post(ApiUrls.MAN_ACCOST_LIST)
-                .tag(this))
+        OkGo.<LzyResponse<RecListBean>>post(ApiUrls.MAN_ACCOST_LIST)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<RecListBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<RecListBean>> response) {

@@ -132,12 +132,12 @@ public class VestHomeFragment extends BaseFragment {
                         if (beans.get(position).getJump_info() != null) {
                             Logger.d(" beanList = " + new Gson().toJson(beans.get(position)));
 
-                            BannerBean.ListBean.JumpInfoBean jumpUrl = beans.get(position).getJump_info();
+                            BannerBean.ListBean.JumpInfoBean jumpInfo = beans.get(position).getJump_info();
                             // The link opens in CommonWebViewActivity, passed through the "url"
                             // and "title" extras.
                             Intent intent = new Intent(mActivity, CommonWebViewActivity.class);
-                            intent.putExtra("url", jumpUrl.getLink());
-                            intent.putExtra("title", jumpUrl.getTitle());
+                            intent.putExtra("url", jumpInfo.getLink());
+                            intent.putExtra("title", jumpInfo.getTitle());
                             mActivity.startActivity(intent);
                         }
                     }

@@ -24,7 +24,6 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.PostRequest;
-import com.lzy.okgo.request.base.Request;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
 import com.pelsalio.moyuapp.base.api.ApiUrls;
@@ -169,21 +168,19 @@ public class VestHomeItemFragment extends BaseFragment {
      */
     private void getHostList() {
         PostRequest request = OkGo.post(ApiUrls.HOST_LIST);
-        request.params("type", type, new boolean[0]);
-        request.params("page", pager, new boolean[0]);
+        request.params("type", type);
+        request.params("page", pager);
 
         if (paramList != null && paramList.size() > 0) {
             for (SearchChoiceBean bean : paramList) {
                 KLog.d(" type = " + bean.getType() + "  value = " + bean.getValue());
-                request.params(bean.getType(), bean.getValue(), new boolean[0]);
+                request.params(bean.getType(), bean.getValue());
             }
         }
 
         // No cache, so changed filters always hit the network. Requests are tagged with this
         // fragment.
-        Request call = request.cacheMode(CacheMode.NO_CACHE).tag(this);
-
-        call.execute(new JsonCallback<LzyResponse<HostListBean>>() {
+        request.cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<HostListBean>>() {
 
             @Override
             public void onError(Response<LzyResponse<HostListBean>> response) {
@@ -238,10 +235,7 @@ public class VestHomeItemFragment extends BaseFragment {
     @Override
     public View initView() {
 
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.vest_fragment_home_item, null);
-
-        //返回绑定view
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.vest_fragment_home_item, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -401,17 +395,16 @@ public class VestHomeItemFragment extends BaseFragment {
      */
     private void getUserList() {
         PostRequest request = OkGo.post(ApiUrls.USER_LIST);
-        request.params("type", type, new boolean[0]);
-        request.params("page", pager, new boolean[0]);
+        request.params("type", type);
+        request.params("page", pager);
 
         if (paramList != null && paramList.size() > 0) {
             for (SearchChoiceBean bean : paramList) {
                 KLog.d(" type = " + bean.getType() + "  value = " + bean.getValue());
-                request.params(bean.getType(), bean.getValue(), new boolean[0]);
+                request.params(bean.getType(), bean.getValue());
             }
         }
-        Request call = request.cacheMode(CacheMode.NO_CACHE).tag(this);
-        call.execute(new JsonCallback<LzyResponse<HomeListBean>>() {
+        request.cacheMode(CacheMode.NO_CACHE).tag(this).execute(new JsonCallback<LzyResponse<HomeListBean>>() {
             @Override
             public void onError(Response<LzyResponse<HomeListBean>> response) {
                 super.onError(response);
@@ -513,12 +506,12 @@ public class VestHomeItemFragment extends BaseFragment {
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(ivGIft, "scaleX", 0.0f, 1.2f, 1.0f);
         ObjectAnimator scaleY = ObjectAnimator.ofFloat(ivGIft, "scaleY", 0.0f, 1.2f, 1.0f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(ivGIft, "alpha", 0.0f, 1.0f, 1.0f);
-        AnimatorSet animouSet = new AnimatorSet();
-        animouSet.play(scaleX).with(scaleY).with(alpha);
-        animouSet.setDuration(2000);
-        animouSet.start();
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(scaleX).with(scaleY).with(alpha);
+        animatorSet.setDuration(2000);
+        animatorSet.start();
 
-        animouSet.addListener(new Animator.AnimatorListener() {
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
                 KLog.d(" -- playLargeAnimation -->> start");
@@ -644,11 +637,9 @@ public class VestHomeItemFragment extends BaseFragment {
 
         //显示弹窗
         PostRequest request = OkGo.post(ApiUrls.ALL_DIALOG);
-        request.params("pop_type", "call_video", new boolean[0]);
+        request.params("pop_type", "call_video");
 
-        Request call = request.tag(this);
-
-        call.execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
+        request.tag(this).execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
             @Override
             public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
                 super.onError(response);

@@ -22,7 +22,6 @@ import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.model.Response;
-import com.lzy.okgo.request.PostRequest;
 import com.pelsalio.moyuapp.R;
 import com.pelsalio.moyuapp.base.BaseFragment;
 import com.pelsalio.moyuapp.base.api.ApiUrls;
@@ -149,8 +148,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
 
     @Override
     public View initView() {
-        View view = LayoutInflater.from(getContext()).inflate(R.layout.vest_fragment_new_me, null);
-        return view;
+        return LayoutInflater.from(getContext()).inflate(R.layout.vest_fragment_new_me, null);
     }
 
     @OnClick({R.id.iv_head, R.id.ll_setting, R.id.tv_edit, R.id.ll_attention, R.id.ll_fans, R.id.ll_visitor,
@@ -229,10 +227,10 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * success, any other server code, and errors that are not a MyServerException, such as network
      * failures. The loading dialog is closed first in both callbacks.
      */
-    private void IsIdentity() {
+    private void checkIdentity() {
         LoadingDialogUtil.getInstance().showLoadingDialog(getActivity());
-        ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(ApiUrls.CHECK_IDENTITY)
-                .tag(this))
+        OkGo.<LzyResponse<CommonBean>>post(ApiUrls.CHECK_IDENTITY)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
@@ -294,9 +292,9 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * Fetches coin info without cache. It is called on resume and from the MessageEvent observer.
      */
     private void coin_my_info() {
-        ((PostRequest) OkGo.<LzyResponse<CoinBean>>post(ApiUrls.COIN_MY_INFO)
+        OkGo.<LzyResponse<CoinBean>>post(ApiUrls.COIN_MY_INFO)
                 .cacheMode(CacheMode.NO_CACHE)
-                .tag(this))
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CoinBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CoinBean>> response) {
@@ -317,8 +315,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      */
     private void toGetMoneySettingActivity() {
         // The charge settings screen is never opened directly from here; it is reached only
-        // through the identity check in IsIdentity().
-        IsIdentity();
+        // through the identity check in checkIdentity().
+        checkIdentity();
         UmEvent.onEventObject("me_feessettings", "我的-收费设置","收费设置");
     }
 
@@ -357,8 +355,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     }
 
     private void getFunctionData() {
-        ((PostRequest) OkGo.<LzyResponse<MeFunctionData>>post(ApiUrls.ME_FUNCTION_LIST)
-                .tag(this))
+        OkGo.<LzyResponse<MeFunctionData>>post(ApiUrls.ME_FUNCTION_LIST)
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<MeFunctionData>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<MeFunctionData>> response) {
@@ -480,9 +478,9 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     }
 
     private void getBanner() {
-        ((PostRequest) OkGo.<LzyResponse<BannerBean>>post(ApiUrls.BANNER)
+        OkGo.<LzyResponse<BannerBean>>post(ApiUrls.BANNER)
                 .cacheMode(CacheMode.NO_CACHE)
-                .tag(this))
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<BannerBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<BannerBean>> response) {
@@ -532,7 +530,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
 
         mBanner.setAutoPlay(true);
 
-        com.pelsalio.moyuapp.base.adapter.BaseRecyclerMoreAdapter<BannerBean.ListBean> baseRecyclerAdapter = new BannerAdapter(mActivity);
+        BaseRecyclerMoreAdapter<BannerBean.ListBean> baseRecyclerAdapter = new BannerAdapter(mActivity);
 
         mBanner.setAdapter(baseRecyclerAdapter);
 
@@ -565,8 +563,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      */
     private void initTopGuideData() {
 
-        ((PostRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
-                .params("pop_type", "host_new"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
+                .params("pop_type", "host_new")
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -606,7 +604,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * true, then refreshes the guide tasks and may show the avatar prompt.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void MainTabEvent(MainTabEvent event) {
+    public void onMainTabEvent(MainTabEvent event) {
         if (mActivity == null
                 || mActivity.isFinishing()
                 || mActivity.isDestroyed()
@@ -643,8 +641,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
             }
         }
 
-        ((PostRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
-                .params("pop_type", "user_avatar"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
+                .params("pop_type", "user_avatar")
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onSuccess(Response<LzyResponse<AllDialogDetailBean>> response) {
@@ -655,12 +653,12 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                             }
 
                             // No dialog appears when the server returns no avatar prompt.
-                            DialogCompleteHeadBean dialogGiftBean = response.body().data.getUser_avatar();
-                            if (dialogGiftBean == null) {
+                            DialogCompleteHeadBean completeHeadBean = response.body().data.getUser_avatar();
+                            if (completeHeadBean == null) {
                                 return;
                             }
 
-                            GuideUpHeadDialog dialog = new GuideUpHeadDialog(mActivity, dialogGiftBean);
+                            GuideUpHeadDialog dialog = new GuideUpHeadDialog(mActivity, completeHeadBean);
                             dialog.show();
                         }
                     }
@@ -738,7 +736,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
                             // Only an existing output file is uploaded. A compression error is shown
                             // as a toast.
                             if (file != null && file.exists()) {
-                                undateImage(file.getPath());
+                                updateImage(file.getPath());
                             }
                         }
 
@@ -757,7 +755,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * Uploads the compressed file through OssUtils. On success the returned object name is sent to
      * the server as the new avatar.
      */
-    private void undateImage(String path) {
+    private void updateImage(String path) {
         OssUtils.putOnePhoto(mActivity, path, new OssUtils.LoadCallBack() {
             @Override
             public void onError(String url) {
@@ -768,7 +766,7 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
             @Override
             public void onSuccess(String name) {
                 Logger.d(" 上传成功 onSuccess name = " + name);
-                undateHead(name);
+                updateHead(name);
             }
         });
     }
@@ -776,11 +774,11 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
     /**
      * 更新头像
      */
-    private void undateHead(String poster) {
-        ((PostRequest) OkGo.<LzyResponse<CommonBean>>post(ApiUrls.UPDATE_POSTER)
+    private void updateHead(String poster) {
+        OkGo.<LzyResponse<CommonBean>>post(ApiUrls.UPDATE_POSTER)
                 .params("poster", poster)
                 .cacheMode(CacheMode.NO_CACHE)
-                .tag(this))
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<CommonBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<CommonBean>> response) {
@@ -873,9 +871,9 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      * 获取用户信息
      */
     private void getUserInfo() {
-        ((PostRequest) OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_INFO)
+        OkGo.<LzyResponse<LoginBean.UserInfoBean>>post(ApiUrls.USER_INFO)
                 .cacheMode(CacheMode.NO_CACHE)
-                .tag(this))
+                .tag(this)
                 .execute(new JsonCallback<LzyResponse<LoginBean.UserInfoBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<LoginBean.UserInfoBean>> response) {
@@ -913,8 +911,8 @@ public class VestNewMeFragment extends BaseFragment implements Observer {
      */
     private void showGuideWomanGiftDialog() {
 
-        ((PostRequest) OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
-                .params("pop_type", "host_new"))
+        OkGo.<LzyResponse<AllDialogDetailBean>>post(ApiUrls.POP_DIALOG_DETAIL)
+                .params("pop_type", "host_new")
                 .execute(new JsonCallback<LzyResponse<AllDialogDetailBean>>() {
                     @Override
                     public void onError(Response<LzyResponse<AllDialogDetailBean>> response) {
