@@ -14,7 +14,7 @@ public class HttpResponseErrorCode {
 
     public static final int ERROR_CODE_SEND_GIFS_LIMIT_CODE_77777 = 77777;
 
-    public static final int ERROR_CODE_100009 = 100009;
+    public static final int ERROR_CODE_BALANCE_NOT_ENOUGH_100009 = 100009;
 
 
 }

@@ -75,9 +75,9 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
 
     }
 
-    private String getSign(TreeMap<String, String> stringStringTreeMap) {
+    private String getSign(TreeMap<String, String> params) {
         String sign = "";
-        Iterator<Map.Entry<String, String>> iter = stringStringTreeMap.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iter = params.entrySet().iterator();
         while (iter.hasNext()) {
             Map.Entry<String, String> entry = iter.next();
             String key = entry.getKey();
@@ -102,7 +102,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             if (response.body() != null && response.body() instanceof LzyResponse) {
                 String msg = ((LzyResponse) response.body()).res_info;
                 if (!TextUtils.isEmpty(msg)) {
-                    ToastUtil.showToast(((LzyResponse) response.body()).res_info);
+                    ToastUtil.showToast(msg);
                 }
             } else if (response.getException() != null && response.getException() instanceof MyServerException) {   // 自定义的错误信息
                 // Routing comes before the toast, so the logout or pay dialog opens along with the
@@ -134,7 +134,7 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             case HttpResponseErrorCode.ERROR_CODE_LOGIN_TOKEN_EXP_99999:
                 kickedOffline(0);
                 break;
-            case HttpResponseErrorCode.ERROR_CODE_100009:
+            case HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009:
                 new PayDialog(ActivityUtils.getTopActivity(), 0).show();
                 break;
         }

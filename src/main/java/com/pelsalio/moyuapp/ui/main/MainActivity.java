@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         hintDialog.setShowHint(throwable.getMsg());
                         hintDialog.setCancalText("确定");
                         hintDialog.show();
-                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                         //余额不足
                         ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                         dialog.setShowHint(throwable.getMsg());
@@ -589,7 +589,7 @@ public class MainActivity extends BaseActivity implements Observer {
                         hintDialog.setShowHint(throwable.getMsg());
                         hintDialog.setCancalText("确定");
                         hintDialog.show();
-                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                    } else if (throwable.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                         //余额不足
                         ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                         dialog.setShowHint(throwable.getMsg());

@@ -47,7 +47,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
         // default handling from super.onError.
         if (response != null && response.getException() != null && response.getException() instanceof MyServerException) {
             MyServerException myServerException = (MyServerException) response.getException();
-            if (myServerException.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {   //弹引导充值弹窗
+            if (myServerException.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {   //弹引导充值弹窗
                 new AccostNoteDialog(adapter.mContext).show();
             } else if (myServerException.getCode() == 400015) {    //弹金币打招呼的弹窗
                 Object data = myServerException.getData();

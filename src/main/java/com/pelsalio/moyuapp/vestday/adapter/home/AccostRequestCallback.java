@@ -48,7 +48,7 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
 
             // 100009 shows the note dialog on whatever activity is on top, not on
             // adapter.mContext.
-            if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+            if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                 new AccostNoteDialog(ActivityUtils.getTopActivity()).show();
                 return;
             } else if (exception.getCode() == 400015) {

@@ -286,7 +286,7 @@ public class VestHomeItemBigAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                                 hintDialog.setShowHint(exception.getMsg());
                                 hintDialog.setCancalText("确定");
                                 hintDialog.show();
-                            } else if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                            } else if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                                 ConfirmDialog dialog = new ConfirmDialog(mContext, "温馨提示");
                                 dialog.setShowHint(exception.getMsg());
                                 dialog.setOkText("去充值");

@@ -328,7 +328,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                                 hintDialog.setShowHint(e.getMsg());
                                 hintDialog.setCancalText("确定");
                                 hintDialog.show();
-                            } else if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                            } else if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                                 ConfirmDialog confirmDialog = new ConfirmDialog(mContext, "温馨提示");
                                 confirmDialog.setShowHint(e.getMsg());
                                 confirmDialog.setOkText("去充值");
@@ -523,7 +523,7 @@ public class VestHomeItemManAdapter extends BaseRecyclerMoreAdapter<ItemUserInfo
                             MyServerException e = (MyServerException) response.getException();
                             // The same code 100009 gets different handling on each endpoint: here
                             // an AccostNoteDialog, in callVideo a top-up prompt.
-                            if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                            if (e.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                                 new AccostNoteDialog(mContext).show();
                             } else if (e.getCode() == 400015) {
                                 // For 400015 the exception carries a payload. Only a

@@ -316,7 +316,7 @@ public class VestHomeItemWoManAdapter extends BaseRecyclerMoreAdapter<ItemUserIn
                         hintDialog.setShowHint(exception.getMsg());
                         hintDialog.setCancalText("确定");
                         hintDialog.show();
-                    } else if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                    } else if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                         ConfirmDialog mConfirmDialog = new ConfirmDialog(mContext, "温馨提示");
                         mConfirmDialog.setShowHint(exception.getMsg());
                         mConfirmDialog.setOkText("去充值");
@@ -455,7 +455,7 @@ public class VestHomeItemWoManAdapter extends BaseRecyclerMoreAdapter<ItemUserIn
                             MyServerException exception = (MyServerException) response.getException();
                             // 100009 shows the accost note dialog. 400015 opens the accost dialog,
                             // but only when the exception carries a ChatAccostBean.
-                            if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_100009) {
+                            if (exception.getCode() == HttpResponseErrorCode.ERROR_CODE_BALANCE_NOT_ENOUGH_100009) {
                                 AccostNoteDialog accostNoteDialog = new AccostNoteDialog(mContext);
                                 accostNoteDialog.show();
                             } else if (exception.getCode() == 400015) {
