@@ -28,9 +28,9 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     final int userId;
     final VestHomeItemBigAdapter adapter;
 
-    AccostCallback(VestHomeItemBigAdapter vestHomeItemBigAdapter, boolean b, ItemUserInfoBean bean, int position, int[] location, int userId) {
-        super(b);
-        this.adapter = vestHomeItemBigAdapter;
+    AccostCallback(VestHomeItemBigAdapter adapter, boolean isShowError, ItemUserInfoBean bean, int position, int[] location, int userId) {
+        super(isShowError);
+        this.adapter = adapter;
         this.bean = bean;
         this.position = position;
         this.location = location;
@@ -55,8 +55,7 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
                 if (data != null && data instanceof ChatAccostBean) {
                     ChatAccostBean chatAccostBean = (ChatAccostBean) data;
                     AccostDialog accostDialog = new AccostDialog(adapter.mContext, chatAccostBean, userId, 1, location);
-                    AccostDialog.AccostDialogListener listener = new AccostListener(this);
-                    accostDialog.setListener(listener);
+                    accostDialog.setListener(new AccostListener(this));
                     accostDialog.show();
                 }
             }
@@ -68,15 +67,13 @@ class AccostCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
         Logger.d(" onSuccess  = " + new Gson().toJson(response.body().data));
         if (adapter.mContext == null) return;
         if (response != null && response.body().data != null) {
-            if (response != null && response.body().data != null) {
-                String show_image = response.body().data.getGift_show_image();
-                // On success the row becomes chat_type 1 and is rebound. The gift event is posted
-                // only when a show image is present.
-                bean.setChat_type(1);
-                adapter.notifyItemChanged(position, "");
-                if (!TextUtils.isEmpty(show_image)) {
-                    EventBus.getDefault().post(new AccostGiftEvent(show_image, 1, location));
-                }
+            String show_image = response.body().data.getGift_show_image();
+            // On success the row becomes chat_type 1 and is rebound. The gift event is posted
+            // only when a show image is present.
+            bean.setChat_type(1);
+            adapter.notifyItemChanged(position, "");
+            if (!TextUtils.isEmpty(show_image)) {
+                EventBus.getDefault().post(new AccostGiftEvent(show_image, 1, location));
             }
         }
     }

@@ -8,8 +8,8 @@ import com.pelsalio.moyuapp.dialog.AccostDialog;
 class AccostListener implements AccostDialog.AccostDialogListener {
     final AccostCallback callback;
 
-    AccostListener(AccostCallback baseRecyclerMoreAdapter) {
-        this.callback = baseRecyclerMoreAdapter;
+    AccostListener(AccostCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -30,8 +30,8 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     final int[] location;
     final int userId;
 
-    AccostRequestCallback(VestHomeItemAdapter adapter, boolean bLoading, ItemUserInfoBean bean, int position, int[] location, int userId) {
-        super(bLoading);
+    AccostRequestCallback(VestHomeItemAdapter adapter, boolean isShowError, ItemUserInfoBean bean, int position, int[] location, int userId) {
+        super(isShowError);
         this.adapter = adapter;
         this.bean = bean;
         this.position = position;
@@ -56,7 +56,7 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
                 if (data != null && data instanceof ChatAccostBean) {
                     ChatAccostBean accostBean = (ChatAccostBean) data;
                     AccostDialog dialog = new AccostDialog(adapter.mContext, accostBean, userId, 1, location);
-                    dialog.setListener(new AccostConfirmListener(AccostRequestCallback.this));
+                    dialog.setListener(new AccostConfirmListener(this));
                     dialog.show();
                 }
             }
@@ -67,9 +67,6 @@ class AccostRequestCallback extends JsonCallback<LzyResponse<ChatAccostBean>> {
     public void onSuccess(Response<LzyResponse<ChatAccostBean>> response) {
         Logger.d(" onSuccess  = " + new Gson().toJson(response.body().data));
         if (adapter.mContext == null) return;
-        if (response == null || response.body().data == null || response.body().data == null) {
-            return;
-        }
         if (response == null || response.body().data == null) {
             return;
         }
