@@ -233,8 +233,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (!ClickUtils.isFastClick()) {
                     return;
                 }
-                Intent blalistIntent = new Intent(mContext, BlackListActivity.class);
-                startActivity(blalistIntent);
+                Intent blackListIntent = new Intent(mContext, BlackListActivity.class);
+                startActivity(blackListIntent);
             }
         });
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -249,8 +249,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 if (!ClickUtils.isFastClick()) {
                     return;
                 }
-                Intent zuxuaoIntent = new Intent(mContext, CancelPhoneActivity.class);
-                startActivity(zuxuaoIntent);
+                Intent cancelIntent = new Intent(mContext, CancelPhoneActivity.class);
+                startActivity(cancelIntent);
             }
         });
         tv_xieyi.setOnClickListener(new View.OnClickListener() {
